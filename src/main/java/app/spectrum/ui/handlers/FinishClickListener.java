@@ -1,0 +1,20 @@
+package app.spectrum.ui.handlers;
+
+import android.view.View;
+
+import com.daltenix.videostatuss.SpactrumEffect.Ui.SpatumImageArrangeActivity;
+
+public class FinishClickListener implements View.OnClickListener {
+
+    public final SpatumImageArrangeActivity activity;
+
+    public FinishClickListener(SpatumImageArrangeActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        this.activity.finish();
+    }
+}

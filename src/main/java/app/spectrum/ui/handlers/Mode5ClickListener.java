@@ -1,0 +1,17 @@
+package app.spectrum.ui.handlers;
+
+import android.view.View;
+
+import com.daltenix.videostatuss.SpactrumEffect.Ui.SpatumImageArrangeActivity;
+
+import app.ui.AppSettings;
+
+public class Mode5ClickListener implements View.OnClickListener {
+    public Mode5ClickListener(SpatumImageArrangeActivity activity) {
+    }
+
+    @Override
+    public void onClick(View v) {
+        AppSettings.mode = "5";
+    }
+}

@@ -1,0 +1,18 @@
+package app.spectrum.ui.handlers;
+
+import android.view.View;
+
+import com.daltenix.videostatuss.SpactrumEffect.Ui.SpatumImageArrangeActivity;
+
+import app.ui.AppSettings;
+
+public class Mode8ClickListener implements View.OnClickListener {
+
+    public Mode8ClickListener(SpatumImageArrangeActivity activity) {
+    }
+
+    @Override
+    public void onClick(View v) {
+        AppSettings.mode = "8";
+    }
+}

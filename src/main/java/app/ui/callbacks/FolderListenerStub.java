@@ -1,0 +1,19 @@
+package app.ui.callbacks;
+
+import com.daltenix.videostatuss.UI.Get_Folder_Activity;
+
+public class FolderListenerStub implements c.g.b_2 {
+    public FolderListenerStub(Get_Folder_Activity activity) {
+
+    }
+
+    @Override
+    public void a() {
+
+    }
+
+    @Override
+    public void a(c.g.a_2 value) {
+
+    }
+}

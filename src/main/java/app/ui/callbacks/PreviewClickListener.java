@@ -1,0 +1,42 @@
+package app.ui.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daltenix.videostatuss.UI.PreviewVideo;
+import com.daltenix.videostatuss.UI.Seond_Activity;
+
+import app.ads.AdsManager;
+import app.click.ItemClickSupport;
+
+public class PreviewClickListener implements ItemClickSupport.OnItemClickListener {
+    public final Seond_Activity activity;
+
+    public PreviewClickListener(Seond_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(RecyclerView recyclerView, int position, View v) {
+        Intent previewPage = new Intent(activity.getApplicationContext(), PreviewVideo.class);
+        previewPage.putExtra("video", AdsManager.listeners.get(position).videoUrl);
+        previewPage.putExtra("overlay", AdsManager.listeners.get(position).videoName);
+        previewPage.putExtra("name", AdsManager.listeners.get(position).thumbnail);
+        previewPage.putExtra("view", AdsManager.listeners.get(position).uploadTime);
+        previewPage.putExtra("like", AdsManager.listeners.get(position).views);
+        previewPage.putExtra("share", AdsManager.listeners.get(position).likes);
+        previewPage.putExtra("overlay_image", AdsManager.listeners.get(position).shares);
+        previewPage.putExtra("watermark", AdsManager.listeners.get(position).overlayGg);
+        previewPage.putExtra("position", position);
+        if (activity.pageOffset == 1 || activity.pageOffset == 3 || activity.pageOffset == 5) {
+            activity.loadInterstitialAd();
+        }
+        activity.pageOffset++;
+        if (activity.pageOffset == 5) {
+            activity.pageOffset = 1;
+        }
+        activity.startActivity(previewPage);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.callbacks;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.daltenix.videostatuss.UI.Vid_Statu_Activity;
+
+import app.ads.AdsManager;
+
+public class StatusFolderReceiver implements ValueEventListener {
+    public StatusFolderReceiver(Vid_Statu_Activity activity) {
+    }
+
+    @Override
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        String folderName = String.valueOf(dataSnapshot.getValue());
+        Vid_Statu_Activity.getTempFolder();
+        AdsManager.adValue = folderName + "tmps";
+        AdsManager.adPlacement = (String) dataSnapshot.getValue();
+    }
+
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daltenix.videostatuss.UI.PreviewVideoVideoStatusActviity;
+import com.daltenix.videostatuss.UI.Vid_Statu_Activity;
+
+import app.ads.AdsManager;
+import app.click.ItemClickSupport;
+
+public class StatusPreviewClickListener implements ItemClickSupport.OnItemClickListener {
+    public final Vid_Statu_Activity activity;
+
+    public StatusPreviewClickListener(Vid_Statu_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(RecyclerView recyclerView, int position, View v) {
+        Intent previewPage = new Intent(activity.getApplicationContext(), PreviewVideoVideoStatusActviity.class);
+        previewPage.putExtra("video", Vid_Statu_Activity.statusItems.get(position).videoUrl);
+        previewPage.putExtra("overlay", Vid_Statu_Activity.statusItems.get(position).videoName);
+        previewPage.putExtra("name", Vid_Statu_Activity.statusItems.get(position).thumbnail);
+        previewPage.putExtra("view", Vid_Statu_Activity.statusItems.get(position).uploadTime);
+        previewPage.putExtra("like", Vid_Statu_Activity.statusItems.get(position).views);
+        previewPage.putExtra("share", Vid_Statu_Activity.statusItems.get(position).likes);
+        previewPage.putExtra("overlay_image", Vid_Statu_Activity.statusItems.get(position).shares);
+        previewPage.putExtra("watermark", Vid_Statu_Activity.statusItems.get(position).overlayGg);
+        previewPage.putExtra("position", position);
+        if (activity.pageOffset == 1 || activity.pageOffset == 3 || activity.pageOffset == 5) {
+            AdsManager.loadFbInterstitial(activity.getApplicationContext());
+        }
+        activity.pageOffset++;
+        if (activity.pageOffset == 5) {
+            activity.pageOffset = 1;
+        }
+        activity.startActivity(previewPage);
+    }
+}

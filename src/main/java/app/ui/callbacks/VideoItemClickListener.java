@@ -1,0 +1,46 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.daltenix.videostatuss.UI.Seond_Activity;
+
+import app.ads.AdsManager;
+import app.click.ItemClickSupport;
+
+public class VideoItemClickListener implements ItemClickSupport.OnItemClickListener {
+    public final Seond_Activity activity;
+
+    public VideoItemClickListener(Seond_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(RecyclerView recyclerView, final int position, View v) {
+        activity.pageLimit++;
+        if (activity.pageLimit == 4) {
+            activity.pageLimit = 0;
+            if (activity.adLoader.isLoaded()) {
+                AdsManager.showInterstitial();
+                activity.adLoader.setAdListener(new AdListener() {
+                    @Override
+                    public void onAdClosed() {
+                        activity.adLoader.loadAd(new AdRequest.Builder().build());
+                        String category = activity.items.get(position).name;
+                        activity.loadCategoryVideos(category);
+                    }
+                });
+            } else {
+                String category = activity.items.get(position).name;
+                activity.loadCategoryVideos(category);
+            }
+        } else {
+            String category = activity.items.get(position).name;
+            activity.loadCategoryVideos(category);
+        }
+    }
+
+}

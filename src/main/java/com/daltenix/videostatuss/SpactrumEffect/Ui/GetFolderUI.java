@@ -1,0 +1,276 @@
+package com.daltenix.videostatuss.SpactrumEffect.Ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.k.l;
+
+import app.media.core.ImageStore;
+import app.media.core.PhotoFolder;
+
+import app.ads.AdsManager;
+import app.video.adapter.FolderAdapter;
+
+import com.daltenix.videostatuss.R;
+import com.daltenix.videostatuss.RoundedImageView;
+import com.daltenix.videostatuss.videores.MyApplication;
+
+import d.a.a.a.f_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+
+public class GetFolderUI extends l {
+
+    public static Activity firstFolderActivity;
+    public static Activity folderActivity;
+    public static ArrayList<PhotoFolder> folders = new ArrayList<>();
+    public ImageView backView;
+    public FolderAdapter folderAdapter;
+    public GridView gridView;
+    public boolean fa;
+    public ImageView doneView;
+    public c.l.a.b.d_2 imageLoader;
+    public LinearLayout selectedLayout;
+    public TextView totalCountView, titleView;
+
+
+    public static String saveImageToFolder(Bitmap bArr, String Name, Context con) {
+        String imagePath;
+        String i = Environment.getExternalStorageDirectory().toString();
+        con.getString(R.string.app_name);
+        File file = new File(i, AdsManager.adValue + "/Images");
+        boolean yu = file.mkdirs();
+        boolean b2 = file.exists();
+        String filename = "IMG_" + Name + ".jpg";
+        File fnamefile = new File(file, filename);
+        imagePath = fnamefile.getAbsolutePath();
+        try {
+            FileOutputStream fos = new FileOutputStream(fnamefile);
+            bArr.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            fos.flush();
+            fos.close();
+        } catch (IOException io) {
+
+        }
+
+        return imagePath;
+    }
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        f_2.a(this, new c.e.a.a_2());
+        hideSystemUi();
+        setContentView((int) R.layout.get_foleder_layout);
+        getWindow().addFlags(1024);
+        firstFolderActivity = this;
+        RelativeLayout rl = (RelativeLayout) findViewById(R.id.rl_remove_border);
+        LinearLayout ads = (LinearLayout) findViewById(R.id.ll_ads);
+        AdsManager.loadBanner(getApplicationContext(), ads, rl);
+        String string = getIntent().getStringExtra("overlay_file");
+        getIntent();
+        String string2 = getIntent().getStringExtra("watermarkfile");
+        if (!(string == null || string2 == null)) {
+            string = getIntent().getStringExtra("overlay_file");
+            string2 = getIntent().getStringExtra("watermarkfile");
+        }
+        folderActivity = this;
+
+        MyApplication application = MyApplication.instance;
+        // Configure the image loader with default display options
+        this.imageLoader = c.l.a.b.d_2.a();
+        c.l.a.b.d_2 imageLoader2 = this.imageLoader;
+        c.l.a.b.e_2.b_2 configBuilder = new c.l.a.b.e_2.b_2(this);
+        c.l.a.b.c_2.b_2 optionsBuilder = new c.l.a.b.c_2.b_2();
+        optionsBuilder.h = true;
+        optionsBuilder.i = true;
+        optionsBuilder.g = true;
+        configBuilder.w = optionsBuilder.a();
+        imageLoader2.a(configBuilder.a());
+        this.backView = (ImageView) findViewById(R.id.back);
+        this.doneView = (ImageView) findViewById(R.id.clicka_lay);
+        this.selectedLayout = (LinearLayout) findViewById(R.id.addlay);
+        this.totalCountView = (TextView) findViewById(R.id.listtotal);
+        this.titleView = (TextView) findViewById(R.id.title);
+        Typeface.createFromAsset(getAssets(), "Montserrat-Regular_0.otf");
+        Typeface.createFromAsset(getAssets(), "Montserrat-Light_0.otf");
+        this.titleView.setTextSize(18.0f);
+
+        this.gridView = (GridView) findViewById(R.id.gv_folder);
+        this.gridView.setOnItemClickListener(new FolderItemClickListener());
+        this.backView.setOnClickListener(new BackClickListener());
+        new Handler().postDelayed(new RefreshFoldersRunnable(), 200);
+        setupBackButton();
+
+    }
+
+    public class BackClickListener implements View.OnClickListener {
+        public void onClick(View view) {
+            onBackPressed();
+        }
+    }
+
+    public ArrayList<PhotoFolder> loadFolders() {
+        folders.clear();
+
+        Cursor cursor = getApplicationContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "bucket_display_name"}, null, null, "datetaken DESC");
+        int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
+        int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("bucket_display_name");
+        int i = 0;
+        while (cursor.moveToNext()) {
+            String string = cursor.getString(columnIndexOrThrow);
+            // Look for an existing folder with the same bucket name
+            for (int i1 = 0; i1 < folders.size(); i1++) {
+                String str = folders.get(i1).name;
+                String bucketName = cursor.getString(columnIndexOrThrow2);
+                if (str != null && bucketName != null && str.equals(bucketName)) {
+                    this.fa = true;
+                    i = i1;
+                    break;
+                }
+                this.fa = false;
+            }
+            if (this.fa) {
+                ArrayList<String> arrayList = new ArrayList<>();
+                arrayList.addAll(folders.get(i).images);
+                arrayList.add(string);
+                folders.get(i).images = arrayList;
+            } else {
+                ArrayList<String> arrayList2 = new ArrayList<>();
+                arrayList2.add(string);
+                PhotoFolder photoFolder = new PhotoFolder();
+                photoFolder.name = cursor.getString(columnIndexOrThrow2);
+                photoFolder.images = arrayList2;
+                folders.add(photoFolder);
+            }
+        }
+        for (int i2 = 0; i2 < folders.size(); i2++) {
+            for (int i3 = 0; i3 < folders.get(i2).images.size(); i3++) {
+            }
+        }
+        if (folders.size() > 0) {
+            this.folderAdapter = new FolderAdapter(getApplicationContext(), folders);
+            this.gridView.setAdapter(this.folderAdapter);
+        } else {
+            Toast.makeText(folderActivity, "Please try again..", 0).show();
+        }
+        return folders;
+    }
+
+    public class FolderItemClickListener implements AdapterView.OnItemClickListener {
+        public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            ImageStore.cropQueue.clear();
+
+            Intent intent = new Intent(GetFolderUI.this.getApplicationContext(), ShowPhotosUI.class);
+            intent.putExtra("value", i);
+            GetFolderUI.this.startActivity(intent);
+        }
+    }
+
+
+
+
+    public void addSelectedView(String str) {
+        View inflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.add_trail_layout, null, false);
+        RoundedImageView icon = inflate.findViewById(R.id.imgtrail);
+        ImageView clo = inflate.findViewById(R.id.closetrail);
+        c.l.a.b.d_2.a().a("file:///" + str, icon, new c.l.a.b.c_2.b_2().a());
+        int i = getResources().getDisplayMetrics().widthPixels;
+        icon.setCornerRadius((float) ((i * 25) / 1080));
+        icon.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        int i2 = getResources().getDisplayMetrics().widthPixels;
+        int i3 = getResources().getDisplayMetrics().heightPixels;
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((i2 * 60) / 1080, (i3 * 60) / 1920);
+        layoutParams.addRule(11);
+        clo.setLayoutParams(layoutParams);
+        clo.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                ImageStore.images.remove(GetFolderUI.this.selectedLayout.indexOfChild(inflate));
+                GetFolderUI.this.totalCountView.setText(new StringBuilder().append("(Images").append(ImageStore.images.size()).append(")").toString());
+                GetFolderUI.this.selectedLayout.removeView(inflate);
+            }
+        });
+
+        this.selectedLayout.addView(inflate);
+    }
+
+    public void onBackPressed() {
+        finish();
+    }
+
+    public void onResume() {
+        this.totalCountView.setText(new StringBuilder().append("(Images").append(ImageStore.images.size()).append(")").toString());
+        this.titleView.setText("Gallery");
+        this.selectedLayout.removeAllViews();
+        for (int i = 0; i < ImageStore.images.size(); i++) {
+            addSelectedView(ImageStore.images.get(i));
+
+        }
+
+
+        this.doneView.setOnClickListener(new SaveAllClickListener());
+
+        super.onResume();
+    }
+
+    public class SaveAllClickListener implements View.OnClickListener {
+        public void onClick(View view) {
+            if (ImageStore.images.size() == 8) {
+                for (int i = 0; i < ImageStore.images.size(); i++) {
+
+                    saveImageToFolder(BitmapFactory.decodeFile(ImageStore.images.get(i)), String.format("%03d", new Object[]{Integer.valueOf(i)}), GetFolderUI.this);
+                }
+
+            }
+        }
+
+
+    }
+
+    public class RefreshFoldersRunnable implements Runnable {
+        public void run() {
+            GetFolderUI.this.loadFolders();
+        }
+    }
+
+
+
+    public void hideSystemUi() {
+        int i = Build.VERSION.SDK_INT;
+        getWindow().getDecorView().setSystemUiVisibility(4098);
+    }
+
+    public void setupBackButton() {
+
+        int w = getResources().getDisplayMetrics().widthPixels;
+        int h = getResources().getDisplayMetrics().heightPixels;
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((w * 70) / 1080, (h * 70) / 1920);
+        layoutParams.addRule(15);
+        layoutParams.setMargins((w * 40) / 1080, 0, 0, 0);
+        this.backView.setLayoutParams(layoutParams);
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams((w * 75) / 1080, (h * 75) / 1920);
+        layoutParams2.gravity = 1;
+
+    }
+}
