@@ -56,12 +56,12 @@ public class ItemClickSupport
             }
         };
 
-        // Child attach hone par kuch nahi karta.
+        // Child attach hone par uspar click listener lagata hai.
         public RecyclerView.p mAttachListener
                 = new RecyclerView.p()
         {
             public void a(View view) {
-
+                view.setOnClickListener(clickListener);
             }
         };
 

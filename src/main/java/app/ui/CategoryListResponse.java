@@ -23,7 +23,7 @@ public class CategoryListResponse {
         public String categoryImage;
 
         @c.i.d.x.a_2
-        @c.i.d.x.c_2("status ")
+        @c.i.d.x.c_2("status_cat")
         public String status;
     }
 }

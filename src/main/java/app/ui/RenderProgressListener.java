@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.ads.AdsManager;
 
-import app.image.temp.TempFiles;
+import app.image.TempFiles;
 
 import c.h.a.a.c_2;
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.media.ImageFolder;
-import app.media.ImageStore;
+import app.ImageStore;
 
 import c.l.a.b.c_2;
 import c.l.a.b.d_2;

@@ -4,6 +4,7 @@ import android.widget.LinearLayout;
 
 import c.i.b.b.a.n.j_2;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.daltenix.videostatuss.R;
 import com.daltenix.videostatuss.UI.PreviewVideoVideoStatusActviity;
@@ -26,10 +27,10 @@ public class PreviewStatusNativeAdListener implements j_2.b_2 {
         if (nativeAd != null) {
             nativeAd.a();
         }
-        this.activity.nativeAd = unifiedNativeAd;
+        this.activity.nativeAd = (UnifiedNativeAd) unifiedNativeAd;
         UnifiedNativeAdView adLayout = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
 
-        this.activity.populateNativeAdView(unifiedNativeAd, adLayout);
+        this.activity.populateNativeAdView((UnifiedNativeAd) unifiedNativeAd, adLayout);
 
         this.layout.removeAllViews();
         this.layout.addView(adLayout);

@@ -11,10 +11,10 @@ public class RenderCompletionHandler extends c.h.a.a.h_2 {
 
     @Override
     public void c() {
+        Video_Rendering_Activity.startRendering(activity);
     }
 
     @Override
     public void b() {
-        Video_Rendering_Activity.startRendering(activity);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.list.VideoListAdapter;
+import app.media.list.StoryAdapter;
 import app.model.MediaListener;
 import app.model.VideoResponse;
 import app.ads.AdsManager;
@@ -45,7 +45,7 @@ public class StatusLoadCallback implements j.d_2<VideoResponse> {
             AdsManager.adFlag = "2";
             this.activity.loadingView.setVisibility(View.GONE);
             this.activity.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 2, RecyclerView.VERTICAL, false));
-            this.activity.adapter = new VideoListAdapter(this.activity, Vid_Statu_Activity.videoList);
+            this.activity.adapter = new StoryAdapter(this.activity, Vid_Statu_Activity.videoList);
             this.activity.recyclerView.setAdapter(this.activity.adapter);
             this.activity.progressDialog.dismiss();
         }

@@ -8,7 +8,7 @@ import com.daltenix.videostatuss.UI.Seond_Activity;
 
 import java.util.List;
 
-import app.media.list.VideoAdapter;
+import app.video.adapter.CategoryAdapter;
 import app.model.AppInfo;
 import app.model.CategoryResponse;
 import retrofit2.Call;
@@ -35,7 +35,7 @@ public class VideoListCallback implements Callback<CategoryResponse> {
                     activity.items.add(new AppInfo(category_id, category_name, image));
                 }
             }
-            VideoAdapter categoryAdapter = new VideoAdapter(activity, activity.items);
+            CategoryAdapter categoryAdapter = new CategoryAdapter(activity, activity.items);
             activity.categoryRecyclerView.setAdapter(categoryAdapter);
             GridLayoutManager mLayoutManager = new GridLayoutManager(activity.getApplicationContext(),
                     1, RecyclerView.HORIZONTAL, false);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.main.core.ImageFolder;
+import app.media.ImageFolder;
 
 import com.daltenix.videostatuss.R;
 import com.daltenix.videostatuss.RoundedImageView;
@@ -68,7 +68,7 @@ public class FolderAdapter extends ArrayAdapter<ImageFolder> {
             this.holder.mainLayout.setBackgroundResource(R.drawable.ic_frame_y);
         }
         this.holder.folderName.setText(this.folders.get(position).name);
-        this.holder.folderCount.setText("" + this.folders.get(position).imagePaths.size());
+        this.holder.folderCount.setText("" + this.folders.get(position).images.size());
         int screenWidth = this.context.getResources().getDisplayMetrics().widthPixels;
         int height = this.context.getResources().getDisplayMetrics().heightPixels;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((screenWidth * 301) / 1080, (height * 301) / 1920);
@@ -86,7 +86,7 @@ public class FolderAdapter extends ArrayAdapter<ImageFolder> {
         c.l.a.b.c_2.b_2 options = new c.l.a.b.c_2.b_2();
         options.i = true;
         options.h = true;
-        c.l.a.b.d_2.a().a("file:///" + this.folders.get(position).imagePaths.get(0), this.holder.folderImage, options.a());
+        c.l.a.b.d_2.a().a("file:///" + this.folders.get(position).images.get(0), this.holder.folderImage, options.a());
         return convertView;
     }
 

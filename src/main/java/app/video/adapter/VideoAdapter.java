@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.AdsManager;
 import app.ui.AdManager;
-import app.ui.VideoItem;
+import app.ui.VideoListResponse.VideoItem;
 
 import c.g.e_2;
 import c.g.g_2;

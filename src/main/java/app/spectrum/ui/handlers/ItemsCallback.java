@@ -21,10 +21,10 @@ public class ItemsCallback implements j.d_2<CategoryListResponse> {
         if (response.a != null) {
             activity.categoryItems = response.a.result;
             for (int i = 0; i < activity.categoryItems.size(); i++) {
-                String name = activity.categoryItems.get(i).name;
-                String thumb = activity.categoryItems.get(i).imageUrl;
-                String packageName = activity.categoryItems.get(i).packageName;
-                String flag = activity.categoryItems.get(i).flag;
+                String name = activity.categoryItems.get(i).categoryId;
+                String thumb = activity.categoryItems.get(i).categoryName;
+                String packageName = activity.categoryItems.get(i).categoryImage;
+                String flag = activity.categoryItems.get(i).status;
                 // only entries flagged "yes" are listed
                 if (flag != null && flag.equals("yes"))
                     activity.beatItems.add(new AppInfo(name, thumb, packageName));

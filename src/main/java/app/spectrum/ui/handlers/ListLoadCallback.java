@@ -20,7 +20,7 @@ public class ListLoadCallback implements c.i.c.g.l {
     public void a(a_2 configData) {
         AltApiClient.altBaseUrl = (String) configData.a();
         activity.beatItems.clear();
-        AltApiClient.getRetrofit(). a(ApiService.class).getCategories().a(new ItemsCallback(activity));
+        AltApiClient.getRetrofit(). a(ApiService.class).getCategoryList().a(new ItemsCallback(activity));
     }
 
     @Override

@@ -12,6 +12,6 @@ public class Mode6ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppSettings.mode = "6";
+        AppSettings.mode = AppSettings.clickMode = AppSettings.source = "6";
     }
 }

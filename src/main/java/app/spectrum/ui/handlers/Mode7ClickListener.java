@@ -12,6 +12,6 @@ public class Mode7ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppSettings.mode = "7";
+        AppSettings.mode = AppSettings.clickMode = AppSettings.source = "7";
     }
 }

@@ -12,16 +12,16 @@ import android.widget.RelativeLayout;
 import com.daltenix.videostatuss.R;
 
 import app.ImageStore;
-import app.PhotoFolder;
+import app.media.ImageFolder;
 
 import java.util.ArrayList;
 
-public class PhotoFolderAdapter extends ArrayAdapter<PhotoFolder> {
+public class PhotoFolderAdapter extends ArrayAdapter<ImageFolder> {
     public ViewHolder holder;
     public Context context;
-    public ArrayList<PhotoFolder> folders = new ArrayList<>();
+    public ArrayList<ImageFolder> folders = new ArrayList<>();
     public int folderIndex;
-    public PhotoFolderAdapter(Context context, ArrayList<PhotoFolder> folderInfo, int folderIndex) {
+    public PhotoFolderAdapter(Context context, ArrayList<ImageFolder> folderInfo, int folderIndex) {
         super(context, R.layout.sel_photosfolder_layout, folderInfo);
         this.folders = folderInfo;
         this.context=context;
@@ -35,7 +35,7 @@ public class PhotoFolderAdapter extends ArrayAdapter<PhotoFolder> {
 
     @Override
     public int getViewTypeCount() {
-        return folders.get(folderIndex).photos.size()>0?folders.get(folderIndex).photos.size():1;
+        return folders.get(folderIndex).images.size()>0?folders.get(folderIndex).images.size():1;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class PhotoFolderAdapter extends ArrayAdapter<PhotoFolder> {
 
     @Override
     public int getCount() {
-        return folders.get(folderIndex).photos.size();
+        return folders.get(folderIndex).images.size();
     }
 
     @Override
@@ -78,10 +78,10 @@ public class PhotoFolderAdapter extends ArrayAdapter<PhotoFolder> {
         c.l.a.b.c_2.b_2 optionsBuilder = new c.l.a.b.c_2.b_2();
         optionsBuilder.i = true;
         optionsBuilder.h = true;
-        c.l.a.b.d_2.a().a("file:///"+folders.get(folderIndex).photos.get(position),holder.image, optionsBuilder.a());
+        c.l.a.b.d_2.a().a("file:///"+folders.get(folderIndex).images.get(position),holder.image, optionsBuilder.a());
         boolean isSelected=false;
         for (int i = 0; i < ImageStore.selectedImages.size(); i++) {
-            if(ImageStore.selectedImages.get(i).equals(folders.get(folderIndex).photos.get(position)))
+            if(ImageStore.selectedImages.get(i).equals(folders.get(folderIndex).images.get(position)))
                 isSelected=true;
         }
         if(isSelected) {

@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import b.b.k.l;
 
-import app.ImageFolder;
+import app.media.ImageFolder;
 import app.ImageStore;
 import app.ads.AdsManager;
 import app.media.list.FolderAdapter;
@@ -238,9 +238,9 @@ public class Get_Folder_Activity extends l{
         while (cursor.moveToNext()) {
             String fileLocation = cursor.getString(columnIndexData);
             for (int i = 0; i < folders.size(); i++) {
-                if (folders.get(i).bucketName!=null
+                if (folders.get(i).name!=null
                         && cursor.getString(columnIndexFolderName)!=null
-                        && folders.get(i).bucketName.equals(cursor.getString(columnIndexFolderName))) {
+                        && folders.get(i).name.equals(cursor.getString(columnIndexFolderName))) {
                     folderMatched = true;
                     position = i;
                     break;
@@ -251,22 +251,22 @@ public class Get_Folder_Activity extends l{
             }
             if (folderMatched) {
                 ArrayList<String> data = new ArrayList<>();
-                data.addAll(folders.get(position).imagePaths);
+                data.addAll(folders.get(position).images);
                 data.add(fileLocation);
-                folders.get(position).imagePaths = data;
+                folders.get(position).images = data;
             }
             else {
                 ArrayList<String> data = new ArrayList<>();
                 data.add(fileLocation);
                 ImageFolder images = new ImageFolder();
-                images.bucketName = cursor.getString(columnIndexFolderName);
-                images.imagePaths = data;
+                images.name = cursor.getString(columnIndexFolderName);
+                images.images = data;
                 folders.add(images);
             }
         }
 
         for(int i=0;i<folders.size();i++){
-            for(int j=0;j<folders.get(i).imagePaths.size();j++){
+            for(int j=0;j<folders.get(i).images.size();j++){
             }
         }
 
@@ -393,6 +393,7 @@ public class Get_Folder_Activity extends l{
                     saveBitmap(image,name,Get_Folder_Activity.this);
 
                 }
+                startActivity(new Intent(Get_Folder_Activity.this, Video_Rendering_Activity.class));
             }
 
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.core.ImageStore;
+import app.ImageStore;
 import app.ads.AdsManager;
 import app.ui.callbacks.MyStoryNativeAdListener;
 import app.media.list.CreationsAdapter;
@@ -39,6 +39,7 @@ import java.util.List;
 public class MyStoryActivity extends l implements CreationsAdapter.CreationCallback {
     public CreationsAdapter adapter;
     public LinearLayout adContainer;
+    public LinearLayout nativeAdContainer;
     public ImageView other;
     public NativeAd nativeAd;
     public LinearLayout nativeAdView;
@@ -66,6 +67,7 @@ public class MyStoryActivity extends l implements CreationsAdapter.CreationCallb
                 MyStoryActivity.this.finish();
             }
         });
+        this.nativeAdContainer = findViewById(R.id.native_ad_container);
         this.nativeAd = new NativeAd(this, this.getResources().getString(R.string.Dashborad_Native_500));
         this.nativeAd.setAdListener(new MyStoryNativeAdListener(this));
         this.nativeAd.loadAd();

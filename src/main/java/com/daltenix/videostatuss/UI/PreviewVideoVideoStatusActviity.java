@@ -431,6 +431,7 @@ public class PreviewVideoVideoStatusActviity extends AppCompatActivity implement
                     cacheDir.mkdir();
                 }
                 final File file = new File("/storage/emulated/0/"+folder_main+"/",string2);
+                file.getParentFile().mkdirs();
 
                 AdsManager.adKey = String.valueOf(file);
                 final FileOutputStream fileOutputStream = new FileOutputStream(file);

@@ -29,7 +29,7 @@ import app.ads.AdsManager;
 import app.api.ApiService;
 import app.click.ItemClickSupport;
 import app.media.list.StoryAdapter;
-import app.model.StoryItem;
+import app.model.AppInfo;
 import app.network.ApiClient;
 import app.ui.callbacks.FolderNameReceiver;
 import app.ui.callbacks.NavigationItemListener;
@@ -50,21 +50,21 @@ import java.util.ArrayList;
 public class Seond_Activity extends l {
 
     public static Activity instance;
-    public int pagestart = 0;
-    public int per = 0;
+    public int pageOffset = 0;
+    public int pageLimit = 0;
     public String folderName;
     public StoryAdapter categoryAdapter;
-    public ArrayList<StoryItem> items = new ArrayList<>();
+    public ArrayList<AppInfo> items = new ArrayList<>();
     public RecyclerView categoryRecyclerView, videoRecyclerView;
     public DrawerLayout drawer;
     public NavigationView nav_viewmenu;
     public ImageView btndrawer;
     public LottieAnimationView animationView;
     public EditText searchEdt;
-    public i_2 ad;
+    public i_2 adLoader;
     public int sdk;
     public i_2 interstitialAd;
-    public f_2 mypDialog;
+    public f_2 progressDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -103,7 +103,7 @@ public class Seond_Activity extends l {
         RelativeLayout removeBanner_view = findViewById(R.id.rl_remove_border);
         AdsManager.loadBanner(getApplicationContext(), banner, removeBanner_view);
 
-        ad = AdsManager.createInterstitial(getApplicationContext());
+        adLoader = AdsManager.createInterstitial(getApplicationContext());
         AdsManager.loadInterstitial();
 
         searchEdt = findViewById(R.id.serachEdt);
@@ -133,7 +133,7 @@ public class Seond_Activity extends l {
         drawerToggle.a();
         FirebaseApp.a(this);
 
-        mypDialog = new f_2(this, "Processing", 1);
+        progressDialog = new f_2(this, "Processing", 1);
         if (AdsManager.isNetworkAvailable(getApplicationContext())) {
             c.i.c.g.f_2.b().a("folder_name").a(new FolderNameReceiver(Seond_Activity.this));
             c.i.c.g.f_2.b().a("base_url").a(new StorageResultListener(this));
@@ -161,7 +161,7 @@ public class Seond_Activity extends l {
         });
     }
 
-    public static String tempFolderName() {
+    public static String getTempFolder() {
         return "tmps";
     }
 
@@ -169,7 +169,7 @@ public class Seond_Activity extends l {
         AdsManager.listeners = new ArrayList<>();
         ApiClient.apiBaseUrl = folderName;
         animationView.setVisibility(View.VISIBLE);
-        ApiClient.getRetrofit().a(ApiService.class).getMediaList(index).a(new StoryListCallback(this));
+        ApiClient.getRetrofit().a(ApiService.class).getVideos(index).enqueue(new StoryListCallback(this));
 
     }
 

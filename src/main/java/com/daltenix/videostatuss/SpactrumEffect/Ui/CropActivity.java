@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import b.b.k.l;
 
-import app.media.core.ImageStore;
+import app.ImageStore;
 import app.ui.AppSettings;
 
 import com.daltenix.videostatuss.R;

@@ -24,8 +24,8 @@ import android.widget.Toast;
 
 import b.b.k.l;
 
-import app.media.core.ImageStore;
-import app.media.core.PhotoFolder;
+import app.ImageStore;
+import app.media.ImageFolder;
 
 import app.ads.AdsManager;
 import app.video.adapter.FolderAdapter;
@@ -45,7 +45,7 @@ public class GetFolderUI extends l {
 
     public static Activity firstFolderActivity;
     public static Activity folderActivity;
-    public static ArrayList<PhotoFolder> folders = new ArrayList<>();
+    public static ArrayList<ImageFolder> folders = new ArrayList<>();
     public ImageView backView;
     public FolderAdapter folderAdapter;
     public GridView gridView;
@@ -131,7 +131,7 @@ public class GetFolderUI extends l {
         }
     }
 
-    public ArrayList<PhotoFolder> loadFolders() {
+    public ArrayList<ImageFolder> loadFolders() {
         folders.clear();
 
         Cursor cursor = getApplicationContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "bucket_display_name"}, null, null, "datetaken DESC");
@@ -159,7 +159,7 @@ public class GetFolderUI extends l {
             } else {
                 ArrayList<String> arrayList2 = new ArrayList<>();
                 arrayList2.add(string);
-                PhotoFolder photoFolder = new PhotoFolder();
+                ImageFolder photoFolder = new ImageFolder();
                 photoFolder.name = cursor.getString(columnIndexOrThrow2);
                 photoFolder.images = arrayList2;
                 folders.add(photoFolder);

@@ -23,7 +23,7 @@ import b.b.k.l;
 import c.i.b.b.a.i_2;
 import c.l.a.b.e_2;
 
-import app.media.core.ImageStore;
+import app.ImageStore;
 import app.media.core.ui.AdCallback;
 import app.ui.AdManager;
 import app.ui.AppSettings;

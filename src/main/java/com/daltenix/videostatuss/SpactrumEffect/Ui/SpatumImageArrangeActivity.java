@@ -25,10 +25,10 @@ import b.b.k.l;
 import c.f.a.a.k.d_2;
 import c.i.b.a.u0.a0;
 
-import app.video.core.ImageStore;
+import app.ImageStore;
 import app.ads.AdsManager;
 import app.image.ImageModel;
-import app.video.core.image.files.TempFiles;
+import app.image.TempFiles;
 import app.ui.AppSettings;
 import app.spectrum.ui.handlers.ActivityActionClickListener;
 import app.spectrum.ui.handlers.FinishClickListener;
@@ -61,7 +61,7 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
     public static String demoVideoUrl;
     public static Activity instance;
     public static String lastImagePath;
-    public static String outputPath;
+    public static String outputPath, mergedVideoPath;
     public boolean playWhenReady;
     public int currentWindow;
     public long playbackPosition;
@@ -227,7 +227,7 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
 
             Environment.getExternalStorageDirectory().toString();
 
-            outputPath = "" + lastImagePath;
+            mergedVideoPath = outputPath = "" + lastImagePath;
 
 
             String cmd[] = {TempFiles.getFfmpegBinary(this), "-i", lastImagePath, "-i", TempFiles.overlayFile.getAbsolutePath(), "-filter_complex", "overlay=main_w-overlay_w-5:5", (outputPath)};
@@ -315,8 +315,8 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
         this.videoView.setOnPreparedListener(this);
         this.videoView.setVideoURI(Uri.parse(demoVideoUrl));
 
-        if (!AppSettings.selectedPath.equals("")) {
-            ImageStore.paths.add(AppSettings.selectedPath);
+        if (!AppSettings.imagePath.equals("")) {
+            ImageStore.paths.add(AppSettings.imagePath);
         }
 
         if (AppSettings.clickMode.equals("1")) {

@@ -144,7 +144,7 @@ public class SpectrumEffectMainActivity extends l {
 
                 if (s != null) {
                     if (categoryAdapter != null) {
-                        categoryAdapter.filterVideos(s.toString());
+                        categoryAdapter.filter(s.toString());
                     }
                 } else
                     Toast.makeText(getApplicationContext(), "Please Try Again...", Toast.LENGTH_SHORT).show();
@@ -193,7 +193,7 @@ public class SpectrumEffectMainActivity extends l {
 
         spectrum.dataService = AltApiClient.getRetrofit().a(ApiService.class);
 
-        if (AppSettings.mode.equals("1")) {
+        if (AppSettings.selectedTab.equals("1")) {
             spectrum.beatRequest = spectrum.dataService.getSpectrumVideos(name);
         } else {
             spectrum.beatRequest = spectrum.dataService.getParticleVideos(name);

@@ -1,0 +1,62 @@
+package app.ads;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.daltenix.videostatuss.R;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.model.MediaListener;
+import app.ui.AdManager;
+
+public class AdsManager {
+    // adPlacement: the working folder named by Firebase; adValue: the folder the downloads and images go to
+    public static String adPlacement;
+    public static String adValue;
+    // adKey: the downloaded video; adFlag: "2" once a video list has loaded
+    public static String adKey;
+    public static String adFlag;
+    // the videos of the list shown
+    public static List<MediaListener> listeners = new ArrayList<>();
+    public static c.i.b.b.a.i_2 interstitial;
+
+    public static void loadBanner(Context context, LinearLayout container, RelativeLayout border) {
+        AdView adView = new AdView(context, context.getString(R.string.video_rendaring_banner_fb), AdSize.BANNER_HEIGHT_50);
+        container.addView(adView);
+        adView.loadAd();
+    }
+
+    public static void showNativeAd(Context context, LinearLayout container, RelativeLayout border) {
+        loadBanner(context, container, border);
+    }
+
+    public static c.i.b.b.a.i_2 createInterstitial(Context context) {
+        interstitial = new c.i.b.b.a.i_2(context);
+        interstitial.a(context.getString(R.string.video_status_full_admob));
+        return interstitial;
+    }
+
+    public static void loadInterstitial() {
+        interstitial.a.a(new c.i.b.b.a.d_2.a_2().a().a);
+    }
+
+    public static void showInterstitial() {
+        if (interstitial.a()) {
+            interstitial.a.c();
+        }
+    }
+
+    public static void loadFbInterstitial(Context context) {
+        new InterstitialAd(context, context.getString(R.string.Mycreation_Fullscreen)).loadAd();
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return AdManager.isNetworkAvailable(context);
+    }
+}

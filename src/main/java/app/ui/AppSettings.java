@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.content.Context;
+
+// Choices the screens hand on to each other.
+public class AppSettings {
+    // The effect list the dashboard opened: "1" spectrum, "2" particle.
+    public static String selectedTab = "1";
+    // The image slot being filled on the arrange screen, under each name it is read by.
+    public static String mode = "";
+    public static String clickMode = "";
+    public static String source = "";
+    // The cropped image handed back to the arrange screen, "" when there is none.
+    public static String imagePath = "";
+
+    public static boolean isOnline(Context context) {
+        return AdManager.isNetworkAvailable(context);
+    }
+
+    public static boolean isConnected(Context context) {
+        return AdManager.isNetworkAvailable(context);
+    }
+}

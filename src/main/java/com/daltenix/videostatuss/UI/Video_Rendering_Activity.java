@@ -1,0 +1,96 @@
+package com.daltenix.videostatuss.UI;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.RemoteException;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import b.b.k.l;
+import b.t.w;
+
+import c.i.b.b.a.n.j_2;
+import c.i.b.b.g.a.aw1;
+import c.i.b.b.g.a.e8;
+import c.i.b.b.g.a.k2;
+import c.i.b.b.g.a.sv1;
+import c.i.b.b.g.a.wg;
+import c.i.b.b.g.a.xu1;
+
+import app.ads.AdsManager;
+import app.ui.callbacks.RenderCompletionHandler;
+import app.ui.callbacks.RenderInterstitialListener;
+import app.ui.callbacks.RenderNativeAdListener;
+import app.ui.callbacks.RenderProgressHandler;
+
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.daltenix.videostatuss.R;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+// Renders the 8 saved images under the downloaded lyrical video (keyed on black, with its sound) into the app's folder.
+public class Video_Rendering_Activity extends l {
+    public c.h.a.a.d_2 ffmpeg;
+    public TextView statusText;
+    public TextView progressText;
+    public j_2 nativeAd;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        d.a.a.a.f_2.a(this, new c.e.a.a_2());
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.create_video_layout);
+        w.a((Object) this, (Object) "context cannot be null");
+        aw1 adLoaderBuilder = sv1.i.b.a(this, getString(R.string.dilog_ad_native), new e8());
+        try {
+            adLoaderBuilder.a(new k2(new RenderNativeAdListener(this, (RelativeLayout) findViewById(R.id.rl_ads))));
+            adLoaderBuilder.a(new xu1(new RenderInterstitialListener(this)));
+            new c.i.b.b.a.c_2(this, adLoaderBuilder.k0()).a(new c.i.b.b.a.d_2.a_2().a());
+        } catch (RemoteException e) {
+            wg.d("Failed to load the native ad", e);
+        }
+        statusText = (TextView) findViewById(R.id.txtEffect);
+        progressText = (TextView) findViewById(R.id.txtProgress);
+        statusText.setText("Photo Effect Applying...(0/1)");
+        ffmpeg = c.h.a.a.d_2.a(this);
+        try {
+            ffmpeg.a(new RenderCompletionHandler(this));
+        } catch (c.h.a.a.l.b_2 e) {
+            Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public final void populateNativeAdView(j_2 loadedAd, UnifiedNativeAdView adView) {
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        ((TextView) adView.getHeadlineView()).setText(loadedAd.e());
+        adView.setNativeAd(loadedAd);
+    }
+
+    public static void startRendering(Video_Rendering_Activity activity) {
+        activity.renderVideo();
+    }
+
+    public final void renderVideo() {
+        String folder = "/storage/emulated/0/" + getResources().getString(R.string.folder_name);
+        new File(folder).mkdirs();
+        String output = folder + "/video_" + new SimpleDateFormat("yyyy_MMM_dd_HH_mm_ss", Locale.ENGLISH).format(new Date()) + ".mp4";
+        String images = new File(Environment.getExternalStorageDirectory(), AdsManager.adValue + "/Images/IMG_%03d.jpg").getPath();
+        String[] command = {"-y", "-framerate", "1/3", "-i", images, "-i", AdsManager.adKey, "-filter_complex",
+                "[0]scale=720:1280,setsar=1,fps=25,format=yuv420p[slides];[1]scale=720:1280,setsar=1,colorkey=0x000000:0.3:0.3[ovrly];[slides][ovrly]overlay=0:0:shortest=1[final]",
+                "-map", "[final]", "-map", "1:a", "-preset", "ultrafast", output};
+        try {
+            ffmpeg.a(command, new RenderProgressHandler(this));
+        } catch (c.h.a.a.l.a_2 e) {
+            Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static boolean deleteFolder(File folder) {
+        return Get_Folder_Activity.deleteRecursively(folder);
+    }
+}

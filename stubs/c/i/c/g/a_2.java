@@ -1,0 +1,16 @@
+// Stand-in for Firebase's DataSnapshot under its short name c.i.c.g.a_2: a() is getValue.
+package c.i.c.g;
+
+public class a_2 {
+    public final String key;
+    public final Object value;
+
+    public a_2(String key, Object value) {
+        this.key = key;
+        this.value = value;
+    }
+
+    public Object a() {
+        return value;
+    }
+}

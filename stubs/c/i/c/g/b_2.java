@@ -1,0 +1,10 @@
+// Stand-in for Firebase's DatabaseError under its short name c.i.c.g.b_2.
+package c.i.c.g;
+
+public class b_2 {
+    public final String message;
+
+    public b_2(String message) {
+        this.message = message;
+    }
+}
