@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -19,10 +21,16 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.ImageStore;
+import app.network.AltApiClient;
+import app.network.ApiClient;
+import app.network.MoreAppsApiClient;
+import app.ui.AppSettings;
 import device.MediaImagesProvider;
 import server.ContentServer;
 
@@ -37,19 +45,46 @@ public final class AppHost {
         // the more-apps host is a fixed name in the app: reach it through this machine's proxy setting
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(ContentServer.port()));
+        // a new device: empty external storage
+        deleteContents(STORAGE);
         STORAGE.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(STORAGE.toPath());
         Robolectric.setupContentProvider(MediaImagesProvider.class, MediaStore.AUTHORITY);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // a new run of the app: nothing kept from an earlier test in this JVM
+        ApiClient.apiRetrofit = null;
+        AltApiClient.altRetrofit = null;
+        MoreAppsApiClient.retrofit = null;
+        ImageStore.paths.clear();
+        ImageStore.cropQueue.clear();
+        AppSettings.imagePath = "";
         return server;
     }
 
-    // Runs the main thread's queue until the condition holds; worker threads post their results there.
+    // Points the Firebase stand-in at other settings: "key=value" lines.
+    public static void firebase(String settings) throws IOException {
+        File file = File.createTempFile("firebase", ".properties", new File("target"));
+        java.nio.file.Files.writeString(file.toPath(), settings);
+        System.setProperty("firebase.settings", file.getPath());
+    }
+
+    public static void deleteContents(File folder) {
+        File[] files = folder.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                deleteContents(file);
+                file.delete();
+            }
+        }
+    }
+
+    // Runs the main thread's queue, its clock following real time, until the condition holds; worker threads
+    // post their results there.
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 120_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -81,6 +116,29 @@ public final class AppHost {
             }
         }
         return texts;
+    }
+
+    // The next screen the activity opens, once it does.
+    public static Intent next(Activity activity, String what) {
+        waitFor(what, () -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    // Photos taken on the device: count small JPEGs in a folder of external storage.
+    public static List<File> photos(String folder, int count) throws IOException {
+        File dir = new File(STORAGE, folder);
+        dir.mkdirs();
+        List<File> photos = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            Bitmap bitmap = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.rgb(30 * i, 120, 200));
+            File photo = new File(dir, "photo_" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            photos.add(photo);
+        }
+        return photos;
     }
 
     public static void screenshot(Activity activity, File file) throws IOException {

@@ -93,6 +93,7 @@ public class MyStoryActivity extends l implements CreationsAdapter.CreationCallb
         folderPath.append(folder);
         File[] files = new File(folderPath.toString()).listFiles();
         if (files != null) {
+            java.util.Arrays.sort(files, java.util.Comparator.comparingLong(File::lastModified));
             // newest entries last in the listing, so walk it backwards
             for (int index = files.length - 1; index >= 0; --index) {
                 String path = files[index].toString();

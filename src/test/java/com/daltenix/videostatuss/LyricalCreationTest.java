@@ -1,0 +1,126 @@
+package com.daltenix.videostatuss;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.daltenix.videostatuss.UI.Get_Folder_Activity;
+import com.daltenix.videostatuss.UI.MyStoryActivity;
+import com.daltenix.videostatuss.UI.PreviewVideo;
+import com.daltenix.videostatuss.UI.Preview_Activity;
+import com.daltenix.videostatuss.UI.Seond_Activity;
+import com.daltenix.videostatuss.UI.ShowPhotosUI;
+import com.daltenix.videostatuss.UI.Video_Rendering_Activity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.List;
+
+import app.ImageStore;
+import app.ads.AdsManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class LyricalCreationTest {
+
+    @Before
+    public void setUp() {
+        AppHost.setUp();
+    }
+
+    // The lyrical list's first video, opened the way a tap opens it.
+    Intent firstVideo() {
+        Seond_Activity list = Robolectric.buildActivity(Seond_Activity.class).setup().get();
+        AppHost.waitFor("the videos", () -> list.videoRecyclerView.getChildCount() > 0);
+        list.videoRecyclerView.getChildAt(0).performClick();
+        return shadowOf(list).getNextStartedActivity();
+    }
+
+    int folder(String name) {
+        for (int i = 0; i < Get_Folder_Activity.folders.size(); i++) {
+            if (name.equals(Get_Folder_Activity.folders.get(i).name)) {
+                return i;
+            }
+        }
+        throw new AssertionError("no folder " + name);
+    }
+
+    @Test
+    public void eightPhotosOfAFolderBecomeALyricalVideoInMyCreations() throws Exception {
+        AppHost.photos("Holiday", 8);
+        PreviewVideo preview = Robolectric.buildActivity(PreviewVideo.class, firstVideo()).setup().get();
+        preview.findViewById(R.id.img_create_video).performClick();
+        assertTrue(preview.progressDialog.isShowing());
+        Intent toFolders = AppHost.next(preview, "the video download");
+        assertTrue(new File(AdsManager.adKey).length() > 1024);
+
+        ActivityController<Get_Folder_Activity> foldersScreen = Robolectric.buildActivity(Get_Folder_Activity.class, toFolders).setup();
+        Get_Folder_Activity folders = foldersScreen.get();
+        AppHost.waitFor("the device's folders", () -> folders.folderAdapter != null);
+        int holiday = folder("Holiday");
+        folders.folderGrid.performItemClick(null, holiday, holiday);
+        ShowPhotosUI photos = Robolectric.buildActivity(ShowPhotosUI.class, shadowOf(folders).getNextStartedActivity()).setup().get();
+        assertEquals("Holiday", photos.titleView.getText().toString());
+        for (int i = 0; i < 8; i++) {
+            photos.gridView.performItemClick(null, i, i);
+        }
+        assertEquals("(Images8)", photos.countView.getText().toString());
+        photos.findViewById(R.id.back).performClick();
+        assertTrue(photos.isFinishing());
+
+        foldersScreen.pause().resume();
+        assertEquals("(Images8)", folders.listTotalText.getText().toString());
+        assertEquals(8, folders.addLayout.getChildCount());
+        folders.saveButton.performClick();
+        for (int i = 0; i < 8; i++) {
+            assertTrue(new File(AppHost.STORAGE, AdsManager.adValue + "/Images/IMG_00" + i + ".jpg").isFile());
+        }
+        Video_Rendering_Activity rendering = Robolectric.buildActivity(Video_Rendering_Activity.class,
+                shadowOf(folders).getNextStartedActivity()).setup().get();
+        assertEquals(MyStoryActivity.class.getName(), AppHost.next(rendering, "the rendering").getComponent().getClassName());
+
+        MyStoryActivity creations = Robolectric.buildActivity(MyStoryActivity.class).setup().get();
+        assertEquals(1, creations.videoPaths.size());
+        assertTrue(new File(creations.videoPaths.get(0)).getParentFile().getName().equals("LyricalVideoStatus"));
+    }
+
+    @Test
+    public void thePickerHoldsEightAtMostAndTheTickNeedsEight() throws Exception {
+        AppHost.photos("Holiday", 9);
+        Get_Folder_Activity folders = Robolectric.buildActivity(Get_Folder_Activity.class).setup().get();
+        AppHost.waitFor("the device's folders", () -> folders.folderAdapter != null);
+        Intent toPhotos = new Intent().putExtra("value", folder("Holiday"));
+        ShowPhotosUI photos = Robolectric.buildActivity(ShowPhotosUI.class, toPhotos).setup().get();
+        for (int i = 0; i < 9; i++) {
+            photos.gridView.performItemClick(null, i, i);
+        }
+        assertEquals("Max 8 Images", ShadowToast.getTextOfLatestToast());
+        assertEquals(8, ImageStore.paths.size());
+        photos.gridView.performItemClick(null, 0, 0);
+        assertEquals("(Images7)", photos.countView.getText().toString());
+        assertFalse(ImageStore.paths.contains(Get_Folder_Activity.folders.get(folder("Holiday")).images.get(0)));
+
+        folders.saveButton.performClick();
+        assertNull(shadowOf(folders).getNextStartedActivity());
+        assertFalse(new File(AppHost.STORAGE, AdsManager.adValue + "/Images").exists());
+    }
+
+    @Test
+    public void theSecondPreviewShowsTheVideoAndItsCreateButtonOpensTheFolders() {
+        Preview_Activity preview = Robolectric.buildActivity(Preview_Activity.class, firstVideo()).setup().get();
+        assertEquals("Love Lyrics 1", ((android.widget.TextView) preview.findViewById(R.id.full_video_name)).getText().toString());
+        assertEquals("42 ", ((android.widget.TextView) preview.findViewById(R.id.full_video_share)).getText().toString());
+        preview.findViewById(R.id.createImg).performClick();
+        assertEquals(Get_Folder_Activity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+    }
+}
