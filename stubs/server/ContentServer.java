@@ -19,6 +19,7 @@ public final class ContentServer {
     private static String base;
     private static JsonObject catalog;
     private static File media;
+    private static final Set<String> NAMES = new TreeSet<>(); // the media files the catalog names
 
     /** Starts the server once (ephemeral port) and returns "http://127.0.0.1:PORT/". */
     public static synchronized String start(File mediaDir) {
@@ -32,9 +33,8 @@ public final class ContentServer {
             server.setExecutor(Executors.newFixedThreadPool(8, ContentServer::daemon));
             server.start();
             base = "http://127.0.0.1:" + port() + "/";
-            Set<String> names = new TreeSet<>(); // pre-generate the catalog's media in the background
-            withUrls(catalog, names);
-            daemon(() -> names.forEach(ContentServer::ensureMedia)).start();
+            withUrls(catalog, NAMES); // pre-generate the catalog's media in the background
+            daemon(() -> NAMES.forEach(ContentServer::ensureMedia)).start();
             return base;
         } catch (IOException e) {
             throw new IllegalStateException("content server failed to start", e);
@@ -109,7 +109,7 @@ public final class ContentServer {
     }
 
     private static void serveFile(HttpExchange ex, String name) throws IOException {
-        File f = name.matches("\\w[\\w.-]*\\.(mp4|png)") ? ensureMedia(name) : null;
+        File f = NAMES.contains(name) ? ensureMedia(name) : null;
         if (f == null) { send(ex, 404, "text/plain", "no such media".getBytes(UTF_8)); return; }
         ex.getResponseHeaders().set("Content-Type", name.endsWith(".mp4") ? "video/mp4" : "image/png");
         ex.getResponseHeaders().set("Content-Length", String.valueOf(f.length())); // kept for HEAD too
