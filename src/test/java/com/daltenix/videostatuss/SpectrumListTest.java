@@ -1,6 +1,8 @@
 package com.daltenix.videostatuss;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,6 +12,7 @@ import android.widget.EditText;
 import com.daltenix.videostatuss.SpactrumEffect.PreviewActivity;
 import com.daltenix.videostatuss.SpactrumEffect.Ui.SpatumImageArrangeActivity;
 import com.daltenix.videostatuss.SpactrumEffect.Ui.SpectrumEffectMainActivity;
+import com.daltenix.videostatuss.UI.MyStoryActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,6 +94,23 @@ public class SpectrumListTest {
         assertEquals(Arrays.asList("Spectrum Pulse"), shown);
         ((EditText) spectrum.findViewById(R.id.serachEdt)).setText("");
         assertEquals(2, spectrum.videoRecycler.getChildCount());
+    }
+
+    @Test
+    public void theDrawerItemsGoWhereTheySay() {
+        SpectrumEffectMainActivity spectrum = open("1", "Spectrum Wave");
+        spectrum.findViewById(R.id.drawer).performClick();
+        assertTrue(spectrum.drawerLayout.e(3));
+        spectrum.navigationView.getChildAt(2).performClick();
+        assertEquals("https://privacy.example/privacy-policy.html", shadowOf(spectrum).getNextStartedActivity().getDataString());
+        spectrum.navigationView.getChildAt(3).performClick();
+        assertEquals("https://play.google.com/store/apps/details?id=com.daltenix.videostatuss",
+                shadowOf(spectrum).getNextStartedActivity().getDataString());
+        spectrum.navigationView.getChildAt(1).performClick();
+        assertEquals(MyStoryActivity.class.getName(), shadowOf(spectrum).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(spectrum.drawerLayout.e(3));
+        spectrum.findViewById(R.id.img_ads).performClick();
+        assertEquals(AdsActivity.class.getName(), shadowOf(spectrum).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
