@@ -1,6 +1,8 @@
 package app.ads;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.RemoteException;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -14,6 +16,16 @@ import java.util.List;
 
 import app.model.MediaListener;
 import app.ui.AdManager;
+
+import b.t.w;
+
+import c.i.b.b.a.n.j_2;
+import c.i.b.b.g.a.aw1;
+import c.i.b.b.g.a.e8;
+import c.i.b.b.g.a.k2;
+import c.i.b.b.g.a.sv1;
+import c.i.b.b.g.a.wg;
+import c.i.b.b.g.a.xu1;
 
 public class AdsManager {
     // adPlacement: the working folder named by Firebase; adValue: the folder the downloads and images go to
@@ -34,6 +46,19 @@ public class AdsManager {
 
     public static void showNativeAd(Context context, LinearLayout container, RelativeLayout border) {
         loadBanner(context, container, border);
+    }
+
+    // Asks for the screen's native ad: the native ad listener gets the ad, the ad listener hears how loading went.
+    public static void loadNativeAd(Activity activity, j_2.b_2 nativeAdListener, c.i.b.b.a.b_2 adListener) {
+        w.a((Object) activity, (Object) "context cannot be null");
+        aw1 adLoaderBuilder = sv1.i.b.a(activity, activity.getString(R.string.dilog_ad_native), new e8());
+        try {
+            adLoaderBuilder.a(new k2(nativeAdListener));
+            adLoaderBuilder.a(new xu1(adListener));
+            new c.i.b.b.a.c_2(activity, adLoaderBuilder.k0()).a(new c.i.b.b.a.d_2.a_2().a());
+        } catch (RemoteException e) {
+            wg.d("Failed to load the native ad", e);
+        }
     }
 
     public static c.i.b.b.a.i_2 createInterstitial(Context context) {

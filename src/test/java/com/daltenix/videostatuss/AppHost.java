@@ -43,7 +43,7 @@ public final class AppHost {
         String server = ContentServer.start(new File("target/media"));
         System.setProperty("content.server", server);
         // the more-apps host is a fixed name in the app: reach it through this machine's proxy setting
-        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyHost", java.net.URI.create(server).getHost());
         System.setProperty("http.proxyPort", String.valueOf(ContentServer.port()));
         // a new device: empty external storage
         deleteContents(STORAGE);

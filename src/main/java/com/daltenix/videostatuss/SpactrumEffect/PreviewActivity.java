@@ -3,23 +3,16 @@ package com.daltenix.videostatuss.SpactrumEffect;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import b.b.k.l;
-import b.t.w;
 
 import c.f.a.a.k.d_2;
 import c.i.b.b.a.n.j_2;
-import c.i.b.b.g.a.aw1;
-import c.i.b.b.g.a.e8;
-import c.i.b.b.g.a.k2;
-import c.i.b.b.g.a.sv1;
-import c.i.b.b.g.a.wg;
-import c.i.b.b.g.a.xu1;
 
+import app.ads.AdsManager;
 import app.ui.AdManager;
 import app.ui.PreviewAdListener;
 import app.ui.PreviewNativeAdListener;
@@ -49,15 +42,8 @@ public class PreviewActivity extends l implements d_2 {
         overlayFile = getIntent().getStringExtra("overlay_file");
         watermarkFile = getIntent().getStringExtra("watermarkfile");
         videoUrl = getIntent().getStringExtra("videoUrl");
-        w.a((Object) this, (Object) "context cannot be null");
-        aw1 adLoaderBuilder = sv1.i.b.a(this, getString(R.string.dilog_ad_native), new e8());
-        try {
-            adLoaderBuilder.a(new k2(new PreviewNativeAdListener(this, (LinearLayout) findViewById(R.id.native_ad_container))));
-            adLoaderBuilder.a(new xu1(new PreviewAdListener(this)));
-            new c.i.b.b.a.c_2(this, adLoaderBuilder.k0()).a(new c.i.b.b.a.d_2.a_2().a());
-        } catch (RemoteException e) {
-            wg.d("Failed to load the native ad", e);
-        }
+        AdsManager.loadNativeAd(this, new PreviewNativeAdListener(this, (LinearLayout) findViewById(R.id.native_ad_container)),
+                new PreviewAdListener(this));
         videoView = (VideoView) findViewById(R.id.video_view_medio);
         videoView.setOnPreparedListener(this);
         videoView.setVideoURI(Uri.parse(demoUrl));

@@ -2,21 +2,13 @@ package com.daltenix.videostatuss.UI;
 
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.RemoteException;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import b.b.k.l;
-import b.t.w;
 
 import c.i.b.b.a.n.j_2;
-import c.i.b.b.g.a.aw1;
-import c.i.b.b.g.a.e8;
-import c.i.b.b.g.a.k2;
-import c.i.b.b.g.a.sv1;
-import c.i.b.b.g.a.wg;
-import c.i.b.b.g.a.xu1;
 
 import app.ads.AdsManager;
 import app.ui.callbacks.RenderCompletionHandler;
@@ -45,15 +37,8 @@ public class Video_Rendering_Activity extends l {
         d.a.a.a.f_2.a(this, new c.e.a.a_2());
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.create_video_layout);
-        w.a((Object) this, (Object) "context cannot be null");
-        aw1 adLoaderBuilder = sv1.i.b.a(this, getString(R.string.dilog_ad_native), new e8());
-        try {
-            adLoaderBuilder.a(new k2(new RenderNativeAdListener(this, (RelativeLayout) findViewById(R.id.rl_ads))));
-            adLoaderBuilder.a(new xu1(new RenderInterstitialListener(this)));
-            new c.i.b.b.a.c_2(this, adLoaderBuilder.k0()).a(new c.i.b.b.a.d_2.a_2().a());
-        } catch (RemoteException e) {
-            wg.d("Failed to load the native ad", e);
-        }
+        AdsManager.loadNativeAd(this, new RenderNativeAdListener(this, (RelativeLayout) findViewById(R.id.rl_ads)),
+                new RenderInterstitialListener(this));
         statusText = (TextView) findViewById(R.id.txtEffect);
         progressText = (TextView) findViewById(R.id.txtProgress);
         statusText.setText("Photo Effect Applying...(0/1)");

@@ -9,7 +9,7 @@ import app.image.ImageModel;
 
 public class MyApplication extends Application {
     public static MyApplication instance;
-    // set when a video has been made
+    // whether the video being made is done
     public static boolean isCompleted;
     // the images of the video being made
     public final ArrayList<ImageModel> itemList = new ArrayList<>();
