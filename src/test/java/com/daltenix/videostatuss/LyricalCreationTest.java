@@ -25,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 import app.ImageStore;
@@ -68,6 +69,10 @@ public class LyricalCreationTest {
         Get_Folder_Activity folders = foldersScreen.get();
         AppHost.waitFor("the device's folders", () -> folders.folderAdapter != null);
         int holiday = folder("Holiday");
+        assertEquals(Arrays.asList("Holiday", "8"), AppHost.texts(folders.folderAdapter.getView(holiday, null, folders.folderGrid)));
+        File overlayImage = new File(AppHost.STORAGE, AdsManager.adValue + "/gg.png");
+        File watermark = new File(AppHost.STORAGE, AdsManager.adValue + "/watermark.png");
+        AppHost.waitFor("the overlay image and the watermark", () -> overlayImage.length() > 0 && watermark.length() > 0);
         folders.folderGrid.performItemClick(null, holiday, holiday);
         ShowPhotosUI photos = Robolectric.buildActivity(ShowPhotosUI.class, shadowOf(folders).getNextStartedActivity()).setup().get();
         assertEquals("Holiday", photos.titleView.getText().toString());
