@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.daltenix.videostatuss.UI.Get_Folder_Activity;
 import com.daltenix.videostatuss.UI.MyStoryActivity;
@@ -127,5 +130,21 @@ public class LyricalCreationTest {
         assertEquals("42 ", ((android.widget.TextView) preview.findViewById(R.id.full_video_share)).getText().toString());
         preview.findViewById(R.id.createImg).performClick();
         assertEquals(Get_Folder_Activity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSecondPreviewDownloadsTheVideoToShareAndSharesItOnceThere() throws Exception {
+        Preview_Activity preview = Robolectric.buildActivity(Preview_Activity.class, firstVideo()).setup().get();
+        preview.findViewById(R.id.full_video_share).performClick();
+        DownloadManager downloads = (DownloadManager) preview.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        File shared = new File(AppHost.STORAGE, "lyshare/Love Lyrics 1.mp4");
+        assertEquals(Uri.fromFile(shared), shadowOf(shadowOf(downloads).getRequest(0)).getDestination());
+
+        shared.createNewFile();
+        preview.findViewById(R.id.full_video_share).performClick();
+        Intent share = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(shared.getPath(), share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
     }
 }
