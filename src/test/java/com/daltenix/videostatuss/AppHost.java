@@ -14,6 +14,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.daltenix.videostatuss.UI.Get_Folder_Activity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -46,7 +48,7 @@ public final class AppHost {
         System.setProperty("http.proxyHost", java.net.URI.create(server).getHost());
         System.setProperty("http.proxyPort", String.valueOf(ContentServer.port()));
         // a new device: empty external storage
-        deleteContents(STORAGE);
+        Get_Folder_Activity.deleteRecursively(STORAGE);
         STORAGE.mkdirs();
         ShadowEnvironment.setExternalStorageDirectory(STORAGE.toPath());
         Robolectric.setupContentProvider(MediaImagesProvider.class, MediaStore.AUTHORITY);
@@ -67,16 +69,6 @@ public final class AppHost {
         File file = File.createTempFile("firebase", ".properties", new File("target"));
         java.nio.file.Files.writeString(file.toPath(), settings);
         System.setProperty("firebase.settings", file.getPath());
-    }
-
-    public static void deleteContents(File folder) {
-        File[] files = folder.listFiles();
-        if (files != null) {
-            for (File file : files) {
-                deleteContents(file);
-                file.delete();
-            }
-        }
     }
 
     // Runs the main thread's queue, its clock following real time, until the condition holds; worker threads
