@@ -1,17 +1,13 @@
-// Stand-in for Facebook Audience Network's banner AdView: an empty view; no ad is ever served.
+// Stand-in for Facebook Audience Network's banner AdView: an empty view group, as a banner that has loaded
+// nothing is; no ad is ever served.
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.FrameLayout;
 
-public class AdView extends View implements Ad {
-    public final String placementId;
-    public final AdSize size;
-
+public class AdView extends FrameLayout implements Ad {
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
-        this.placementId = placementId;
-        this.size = size;
     }
 
     public void loadAd() {

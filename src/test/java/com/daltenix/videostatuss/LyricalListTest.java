@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -70,6 +71,7 @@ public class LyricalListTest {
         assertEquals(Arrays.asList("Love", "Sad"), rows(list.categoryRecyclerView));
         assertEquals(Arrays.asList("Love Lyrics 1", "Love Lyrics 2", "Love Lyrics 3"), rows(list.videoRecyclerView));
         View first = list.videoRecyclerView.getChildAt(0);
+        assertTrue("the first video is on screen", first.getGlobalVisibleRect(new Rect()));
         assertEquals(Arrays.asList("1520", "310", "42"), Arrays.asList(text(first, R.id.txt_view),
                 text(first, R.id.txt_heart), text(first, R.id.txt_share)));
         assertEquals(View.GONE, list.animationView.getVisibility());
