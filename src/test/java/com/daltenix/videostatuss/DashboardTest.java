@@ -76,12 +76,11 @@ public class DashboardTest {
         assertEquals(SpectrumEffectMainActivity.class.getName(), tap(R.id.ll_partical, PackageManager.PERMISSION_GRANTED));
         assertEquals("2", AppSettings.selectedTab);
         assertEquals(MyStoryActivity.class.getName(), tap(R.id.img_creation, PackageManager.PERMISSION_GRANTED));
+        assertEquals(MyStoryActivity.class.getName(), tap(R.id.img_gallery, PackageManager.PERMISSION_GRANTED));
 
         dashboard.findViewById(R.id.img_rate).performClick();
         assertEquals("https://play.google.com/store/apps/details?id=com.daltenix.videostatuss",
                 screen.getNextStartedActivity().getDataString());
-        dashboard.findViewById(R.id.img_gallery).performClick();
-        assertEquals(MyStoryActivity.class.getName(), screen.getNextStartedActivity().getComponent().getClassName());
         dashboard.findViewById(R.id.ic_max).performClick();
         assertEquals(AdsActivity.class.getName(), screen.getNextStartedActivity().getComponent().getClassName());
         dashboard.findViewById(R.id.ic_gam).performClick();
