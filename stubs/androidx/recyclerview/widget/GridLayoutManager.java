@@ -1,4 +1,5 @@
-// Stand-in for AndroidX's GridLayoutManager: the span count and orientation the RecyclerView stand-in lays out by.
+// Stand-in for AndroidX's GridLayoutManager: gives the RecyclerView stand-in its orientation; the span count is not
+// used, as the stand-in lays its items out one after another.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -10,6 +11,6 @@ public class GridLayoutManager extends RecyclerView.LayoutManager {
     }
 
     public GridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
-        super(spanCount, orientation);
+        super(orientation);
     }
 }

@@ -18,8 +18,6 @@ public class RecyclerView extends LinearLayout {
     public static final int VERTICAL = 1;
 
     public Adapter adapter;
-    public LayoutManager layoutManager;
-    public ItemAnimator itemAnimator;
     public final List<p> attachListeners = new ArrayList<>();
     public final List<c0> holders = new ArrayList<>();
 
@@ -40,12 +38,10 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void setLayoutManager(LayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
         setOrientation(layoutManager.orientation);
     }
 
     public void setItemAnimator(ItemAnimator itemAnimator) {
-        this.itemAnimator = itemAnimator;
     }
 
     public void setHasFixedSize(boolean fixedSize) {
@@ -122,11 +118,9 @@ public class RecyclerView extends LinearLayout {
     }
 
     public static class LayoutManager {
-        public final int spanCount;
         public final int orientation;
 
-        public LayoutManager(int spanCount, int orientation) {
-            this.spanCount = spanCount;
+        public LayoutManager(int orientation) {
             this.orientation = orientation;
         }
     }

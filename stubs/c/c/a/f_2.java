@@ -5,11 +5,8 @@ import android.app.Dialog;
 import android.content.Context;
 
 public class f_2 extends Dialog {
-    public final int type;
-
     public f_2(Context context, String title, int type) {
         super(context);
         setTitle(title);
-        this.type = type;
     }
 }

@@ -53,7 +53,7 @@ public class a_2 {
                 }
                 main.post(listener::a);
             } catch (Exception e) {
-                main.post(() -> listener.a(new c.g.a_2(e)));
+                main.post(() -> listener.a(new c.g.a_2()));
             }
         }).start();
     }

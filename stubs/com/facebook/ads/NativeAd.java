@@ -10,13 +10,9 @@ import android.view.View;
 import java.util.List;
 
 public class NativeAd implements Ad {
-    public final Context context;
-    public final String placementId;
     public NativeAdListener listener;
 
     public NativeAd(Context context, String placementId) {
-        this.context = context;
-        this.placementId = placementId;
     }
 
     public void setAdListener(NativeAdListener listener) {

@@ -2,11 +2,9 @@
 package c.i.c.g;
 
 public class a_2 {
-    public final String key;
     public final Object value;
 
-    public a_2(String key, Object value) {
-        this.key = key;
+    public a_2(Object value) {
         this.value = value;
     }
 

@@ -2,9 +2,4 @@
 package c.i.c.g;
 
 public class b_2 {
-    public final String message;
-
-    public b_2(String message) {
-        this.message = message;
-    }
 }

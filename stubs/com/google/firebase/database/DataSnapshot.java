@@ -2,8 +2,8 @@
 package com.google.firebase.database;
 
 public class DataSnapshot extends c.i.c.g.a_2 {
-    public DataSnapshot(String key, Object value) {
-        super(key, value);
+    public DataSnapshot(Object value) {
+        super(value);
     }
 
     public Object getValue() {

@@ -2,7 +2,4 @@
 package com.google.firebase.database;
 
 public class DatabaseError extends c.i.c.g.b_2 {
-    public DatabaseError(String message) {
-        super(message);
-    }
 }

@@ -23,14 +23,14 @@ public class DatabaseReference {
         try (Reader reader = new FileReader(System.getProperty("firebase.settings", "stubs/firebase.properties"))) {
             settings.load(reader);
         } catch (IOException e) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.a(new DatabaseError(e.getMessage())));
+            new Handler(Looper.getMainLooper()).post(() -> listener.a(new DatabaseError()));
             return;
         }
         String value = settings.getProperty(key);
         if (value != null) {
             value = value.replace("{server}", System.getProperty("content.server", ""));
         }
-        DataSnapshot snapshot = new DataSnapshot(key, value);
+        DataSnapshot snapshot = new DataSnapshot(value);
         new Handler(Looper.getMainLooper()).post(() -> listener.a(snapshot));
     }
 }

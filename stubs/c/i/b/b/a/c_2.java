@@ -10,11 +10,9 @@ import c.i.b.b.g.a.aw1;
 
 public class c_2 {
     public static final int ERROR_CODE_NO_FILL = 3;
-    public final Context context;
     public final aw1 builder;
 
     public c_2(Context context, aw1 builder) {
-        this.context = context;
         this.builder = builder;
     }
 

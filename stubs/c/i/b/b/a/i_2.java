@@ -10,17 +10,13 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 public class i_2 {
-    public final Context context;
     public final Loader a = new Loader();
-    public String adUnitId;
     public b_2 listener;
 
     public i_2(Context context) {
-        this.context = context;
     }
 
     public void a(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void a(b_2 listener) {

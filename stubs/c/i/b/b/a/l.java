@@ -2,17 +2,11 @@
 package c.i.b.b.a;
 
 public class l {
-    public final boolean startMuted;
-
-    public l(boolean startMuted) {
-        this.startMuted = startMuted;
-    }
-
     public static class a_2 {
         public boolean a;
 
         public l a() {
-            return new l(a);
+            return new l();
         }
     }
 }

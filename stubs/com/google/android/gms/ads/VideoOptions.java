@@ -2,13 +2,9 @@
 package com.google.android.gms.ads;
 
 public class VideoOptions extends c.i.b.b.a.l {
-    public VideoOptions(boolean startMuted) {
-        super(startMuted);
-    }
-
     public static class Builder extends c.i.b.b.a.l.a_2 {
         public VideoOptions build() {
-            return new VideoOptions(a);
+            return new VideoOptions();
         }
     }
 }

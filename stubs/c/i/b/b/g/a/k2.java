@@ -4,9 +4,6 @@ package c.i.b.b.g.a;
 import c.i.b.b.a.n.j_2;
 
 public class k2 {
-    public final j_2.b_2 a;
-
     public k2(j_2.b_2 listener) {
-        this.a = listener;
     }
 }

@@ -9,7 +9,7 @@ public class sv1 {
 
     public static class Factory {
         public aw1 a(Context context, String adUnitId, e8 adapter) {
-            return new aw1(context, adUnitId);
+            return new aw1();
         }
     }
 }
