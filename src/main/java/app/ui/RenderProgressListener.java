@@ -56,7 +56,7 @@ public class RenderProgressListener extends c_2 {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             String[] timeStr = req.split(":");
-            Pattern p = Pattern.compile("(?<=time=)[\\d:.]*");
+            Pattern p = Pattern.compile("(?<=time=)[\\d:.]+");
             Scanner s2 = new Scanner(originalsl);
             String result = s2.findWithinHorizon(p, 0);
             if (result != null) {

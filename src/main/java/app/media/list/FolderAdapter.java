@@ -79,7 +79,7 @@ public class FolderAdapter extends ArrayAdapter<ImageFolder> {
             holder = (FolderHolder) view.getTag();
         }
         // Cycle through three frame backgrounds
-        colorIndex++;
+        colorIndex = i % 3 + 1;
         if (colorIndex == 1) {
             holder.mainLayout.setBackground(context.getResources().getDrawable(R.drawable.ic_frame_o));
         } else if (colorIndex == 2) {

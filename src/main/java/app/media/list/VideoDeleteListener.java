@@ -30,6 +30,9 @@ public class VideoDeleteListener implements View.OnClickListener {
                         File file = new File(adapter.mutablePaths.get(position));
                         if (file.exists()) {
                             boolean delete = file.delete();
+                            if (!delete) {
+                                return;
+                            }
                             Toast.makeText(adapter.context, "Video Deleted..", Toast.LENGTH_LONG).show();
                         }
 

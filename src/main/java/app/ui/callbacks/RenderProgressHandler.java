@@ -74,7 +74,7 @@ public class RenderProgressHandler extends c.h.a.a.c_2 {
                 SimpleDateFormat simpleDateFormat= new SimpleDateFormat(pattern);
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String[] splitString =  time.split(":");
-                Pattern p = Pattern.compile("(?<=time=)[\\d:.]*");
+                Pattern p = Pattern.compile("(?<=time=)[\\d:.]+");
                 String duration = new Scanner(s).findWithinHorizon(p, 0);
                 if (duration != null) {
                     String[] timer= duration.split(":");

@@ -1,5 +1,8 @@
 package app.ui.callbacks;
 
+import android.view.View;
+import android.widget.Toast;
+
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,6 +55,8 @@ public class VideoListCallback implements Callback<CategoryResponse> {
 
     @Override
     public void onFailure(Call<CategoryResponse> call, Throwable t) {
-
+        activity.progressDialog.dismiss();
+        activity.animationView.setVisibility(View.GONE);
+        Toast.makeText(activity, "Something problem please try again", Toast.LENGTH_LONG).show();
     }
 }

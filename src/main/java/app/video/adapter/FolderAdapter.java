@@ -57,7 +57,7 @@ public class FolderAdapter extends ArrayAdapter<ImageFolder> {
             this.holder = (FolderHolder) convertView.getTag();
         }
         // Cycle through the three frame backgrounds.
-        this.frameCounter++;
+        this.frameCounter = position % 3 + 1;
         int i = this.frameCounter;
         if (i == 1) {
             this.holder.mainLayout.setBackgroundResource(R.drawable.ic_frame_o);

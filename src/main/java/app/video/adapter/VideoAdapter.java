@@ -145,7 +145,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         c.d.a.c_2.c(this.context).a(this.videos.get(position).thumbnail).a(holder2.thumbnail);
         holder2.downloadButton.setOnClickListener(new DownloadClickListener(this, holder2, position));
         // Cycle through the four frame backgrounds.
-        this.frameIndex++;
+        this.frameIndex = position % 4 + 1;
         int i = this.frameIndex;
         Drawable deviceImages;
         if (i == 1) {
@@ -239,6 +239,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             @Override
             public void a(c.g.a_2 error) {
+                ready = true;
+                previewImage.setVisibility(View.VISIBLE);
+                downloadLayout.setVisibility(View.GONE);
             }
         });
     }

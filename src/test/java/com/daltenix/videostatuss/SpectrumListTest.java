@@ -27,6 +27,7 @@ import java.util.List;
 
 import app.ui.AdManager;
 import app.ui.AppSettings;
+import server.ContentServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpectrumListTest {
@@ -84,6 +85,21 @@ public class SpectrumListTest {
         spectrum.videoRecycler.getChildAt(0).findViewById(R.id.img_download).performClick();
         spectrum.videoRecycler.getChildAt(1).findViewById(R.id.img_download).performClick();
         assertEquals("Please wait another video download..", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedDownloadLetsTheNextOneStart() {
+        SpectrumEffectMainActivity spectrum = open("1", "Spectrum Wave");
+        // the network goes: the next test's set-up starts the server again
+        ContentServer.server.stop(0);
+        ContentServer.server = null;
+        View first = spectrum.videoRecycler.getChildAt(0);
+        first.findViewById(R.id.img_download).performClick();
+        AppHost.waitFor("the failed download", () -> first.findViewById(R.id.img_download).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, first.findViewById(R.id.rl_per).getVisibility());
+        View second = spectrum.videoRecycler.getChildAt(1);
+        second.findViewById(R.id.img_download).performClick();
+        assertEquals(View.VISIBLE, second.findViewById(R.id.rl_per).getVisibility());
     }
 
     @Test
