@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -26,6 +27,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import app.ImageStore;
@@ -89,6 +91,22 @@ public final class AppHost {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    // Waits for the AsyncTasks started so far (they run one after another), then runs what they posted.
+    public static void waitForAsyncTasks() {
+        AtomicBoolean done = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> done.set(true));
+        waitFor("the background tasks", done::get);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // An ffmpeg that prints this progress line and succeeds, whatever it is asked.
+    public static void ffmpegPrinting(String line) throws IOException {
+        File binary = new File("target/ffmpeg-printing");
+        java.nio.file.Files.writeString(binary.toPath(), "#!/bin/sh\necho '" + line + "'\n");
+        binary.setExecutable(true);
+        System.setProperty("ffmpeg.binary", binary.getAbsolutePath());
     }
 
     // The texts the screen shows, in order.

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 
 import com.daltenix.videostatuss.SpactrumEffect.SpactumEffectCreateVideoUI;
 import com.daltenix.videostatuss.SpactrumEffect.Ui.CropActivity;
@@ -23,8 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
 import app.ImageStore;
 import app.ui.AppSettings;
@@ -94,6 +97,42 @@ public class SpectrumCreationTest {
         assertEquals("", AppSettings.imagePath);
         arrangeScreen.pause().resume();
         assertTrue(ImageStore.paths.isEmpty());
+    }
+
+    // The tick with this photo picked, up to the effect's render screen.
+    SpactumEffectCreateVideoUI saveAndRender(File photo) {
+        ImageStore.paths.add(photo.getPath());
+        arrange.clickButton.performClick();
+        assertTrue(new File(SpatumImageArrangeActivity.mergedVideoPath).length() > 0);
+        return Robolectric.buildActivity(SpactumEffectCreateVideoUI.class, AppHost.next(arrange, "the saved image")).setup().get();
+    }
+
+    @Test
+    public void aPhotoAlreadyAtTheSavedSizeIsSaved() throws Exception {
+        File wide = new File(AppHost.STORAGE, "Camera/wide.jpg");
+        try (FileOutputStream out = new FileOutputStream(wide)) {
+            Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        saveAndRender(wide);
+    }
+
+    @Test
+    public void aRenderWhoseToolPrintsNoTimeYetGoesOn() throws Exception {
+        AppHost.ffmpegPrinting("frame=    0 fps=0.0 q=0.0 size=       0kB time=N/A bitrate=N/A speed=N/A");
+        SpactumEffectCreateVideoUI render = saveAndRender(new File(AppHost.STORAGE, "Camera/photo_0.jpg"));
+        assertEquals(MyStoryActivity.class.getName(), AppHost.next(render, "the effect rendering").getComponent().getClassName());
+        assertEquals("Video Randering...(1/1)", render.effectText.getText().toString());
+    }
+
+    @Test
+    public void aPickThatIsGoneStopsTheFolderScreensSave() throws Exception {
+        for (File photo : AppHost.photos("Trip", 8)) {
+            ImageStore.paths.add(photo.getPath());
+        }
+        new File(ImageStore.paths.get(5)).delete();
+        GetFolderUI folders = Robolectric.buildActivity(GetFolderUI.class).setup().get();
+        folders.doneView.performClick();
+        assertEquals("Please try again..", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

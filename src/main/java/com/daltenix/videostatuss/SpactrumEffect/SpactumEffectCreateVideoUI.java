@@ -73,6 +73,8 @@ public class SpactumEffectCreateVideoUI extends l implements ProgressListener {
         try {
             ffmpeg.a(effectCommand, new RenderProgressListener(this));
         } catch (c.h.a.a.l.a_2 e) {
+            Toast.makeText(this, "" + e.getMessage(), 0).show();
+            finish();
         }
     }
 
@@ -129,7 +131,9 @@ public class SpactumEffectCreateVideoUI extends l implements ProgressListener {
             wg.c("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new c.i.b.b.a.d_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new c.i.b.b.a.d_2.a_2().a());
+        }
         ffmpeg = c.h.a.a.d_2.a(this);
         try {
             ffmpeg.a(new RenderCompleteListener(this));
@@ -178,6 +182,8 @@ public class SpactumEffectCreateVideoUI extends l implements ProgressListener {
         try {
             ffmpeg.a(effectCommand, new RenderProgressListener(this));
         } catch (c.h.a.a.l.a_2 e) {
+            Toast.makeText(this, "" + e.getMessage(), 0).show();
+            finish();
         }
     }
 
@@ -298,7 +304,7 @@ public class SpactumEffectCreateVideoUI extends l implements ProgressListener {
     }
 
     public final String createOutputFileName() {
-        return "video_" + new SimpleDateFormat("yyyy_MMM_dd_HH_mm_ss", Locale.ENGLISH).format(new Date()) + ".mp4";
+        return "video_" + new SimpleDateFormat("yyyy_MMM_dd_HH_mm_ss", Locale.ENGLISH).format(new Date());
     }
 
     public final void showUnsupportedDeviceDialog() {

@@ -165,6 +165,7 @@ public class GetFolderUI extends l {
                 folders.add(photoFolder);
             }
         }
+        cursor.close();
         for (int i2 = 0; i2 < folders.size(); i2++) {
             for (int i3 = 0; i3 < folders.get(i2).images.size(); i3++) {
             }
@@ -239,7 +240,12 @@ public class GetFolderUI extends l {
             if (ImageStore.images.size() == 8) {
                 for (int i = 0; i < ImageStore.images.size(); i++) {
 
-                    saveImageToFolder(BitmapFactory.decodeFile(ImageStore.images.get(i)), String.format("%03d", new Object[]{Integer.valueOf(i)}), GetFolderUI.this);
+                    Bitmap image = BitmapFactory.decodeFile(ImageStore.images.get(i));
+                    if (image == null) {
+                        Toast.makeText(GetFolderUI.this, "Please try again..", 0).show();
+                        return;
+                    }
+                    saveImageToFolder(image, String.format("%03d", new Object[]{Integer.valueOf(i)}), GetFolderUI.this);
                 }
 
             }

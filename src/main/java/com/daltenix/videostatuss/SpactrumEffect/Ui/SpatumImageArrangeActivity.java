@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import b.b.k.l;
 
@@ -184,11 +185,17 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
 
             for (int i = 0; i < ImageStore.paths.size(); i++) {
                 Bitmap bitmap = ImageStore.loadImage(ImageStore.paths.get(i));
+                if (bitmap == null) {
+                    Toast.makeText(this, "Please try again..", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 BitmapFactory.decodeFile(ImageStore.paths.get(i));
                 Bitmap scaleBitmap = scaleBitmap(bitmap, 1280, 720);
                 cropBitmapToFill(BitmapFactory.decodeResource(getResources(), R.drawable.trans_parent), 1280, 720);
 
-                bitmap.recycle();
+                if (bitmap != scaleBitmap) {
+                    bitmap.recycle();
+                }
 
                 //save
                 String str = String.format("%03d", new Object[]{Integer.valueOf(i)});
@@ -206,7 +213,9 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
                     fos.close();
                     Log.e("After compress", "" + new File(imagesFolder, outputName).length());
                 } catch (IOException e) {
-                    // a failed save is skipped
+                    // a failed save stops the video: it would miss this image
+                    Toast.makeText(this, "Please try again..", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 String.format("%03d", i);
@@ -219,7 +228,7 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
             for (int i = 0; i < ImageStore.paths.size(); i++) {
 
                 ImageModel imageModel = new ImageModel();
-                imageModel.imagePath = getImagesDirectory(this) + "/IMG_00" + i + ".jpg";
+                imageModel.imagePath = getImagesDirectory(this) + "/IMG_" + String.format("%03d", i) + ".jpg";
                 myApplication.addImage(imageModel);
                 lastImagePath = imageModel.imagePath;
             }
@@ -271,7 +280,9 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
 
         // CREATE A NEW BITMAP FROM THE ORIGINAL USING THE MATRIX TRANSFORMATION
         Bitmap resizedBitmap = Bitmap.createBitmap(originalBitmap, 0, 0, width, height, matrix, false);
-        originalBitmap.recycle();
+        if (resizedBitmap != originalBitmap) {
+            originalBitmap.recycle();
+        }
         return resizedBitmap;
     }
 
