@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,6 +128,9 @@ public class LyricalListTest {
     public void whenTheServerCannotBeReachedTheLoadingViewHides() throws Exception {
         AppHost.firebase("base_url=http://127.0.0.1:1/\nfolder_name=LyricalTemp\n");
         open();
+        ((EditText) list.findViewById(R.id.serachEdt)).setText("love");
+        AppHost.waitFor("the failed categories", () -> list.animationView.getVisibility() == View.GONE);
+        assertEquals("Something problem please try again", ShadowToast.getTextOfLatestToast());
         list.loadCategoryVideos("1");
         AppHost.waitFor("the failed load", () -> list.animationView.getVisibility() == View.GONE);
         assertEquals(0, list.videoRecyclerView.getChildCount());

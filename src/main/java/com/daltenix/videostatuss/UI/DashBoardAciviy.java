@@ -187,7 +187,9 @@ public class DashBoardAciviy extends l {
         } catch (RemoteException e) {
             wg.c("Failed to build AdLoader.", e);
         }
-        loader.a(new d_2.a_2().a());
+        if (loader != null) {
+            loader.a(new d_2.a_2().a());
+        }
 
         getWindow().setFlags(1024, 1024);
         lyricalLayout=(LinearLayout)findViewById(R.id.ll_lyrical);

@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import b.b.k.l;
 
@@ -119,7 +120,7 @@ public class Get_Folder_Activity extends l{
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            File file = new File(dir, "overlay_gg.png");
+            File file = new File(dir, "gg.png");
             Log.e("Tag", "File===" + file);
             if (file.exists()) {
                 file.delete();
@@ -264,6 +265,7 @@ public class Get_Folder_Activity extends l{
                 folders.add(images);
             }
         }
+        cursor.close();
 
         for(int i=0;i<folders.size();i++){
             for(int j=0;j<folders.get(i).images.size();j++){
@@ -389,6 +391,10 @@ public class Get_Folder_Activity extends l{
             if(ImageStore.paths.size()==8){
                 for(int i=0;i<ImageStore.paths.size();i++){
                     Bitmap image = BitmapFactory.decodeFile(ImageStore.paths.get(i));
+                    if (image == null) {
+                        Toast.makeText(Get_Folder_Activity.this, "Please try again..", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     String name = String.format("%03d",i);
                     saveBitmap(image,name,Get_Folder_Activity.this);
 

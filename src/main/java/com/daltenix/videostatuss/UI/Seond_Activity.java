@@ -116,7 +116,9 @@ public class Seond_Activity extends l {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                categoryAdapter.filter(s.toString());
+                if (categoryAdapter != null) {
+                    categoryAdapter.filter(s.toString());
+                }
             }
 
             @Override

@@ -87,6 +87,7 @@ public class Vid_Statu_Activity extends l {
         ApiClient.getRetrofit().a(ApiService.class).getCategories().a(new j.d_2<CategoryResponse>() {
             @Override
             public void a(j.b_2<CategoryResponse> call, j.n<CategoryResponse> response) {
+                loadingView.setVisibility(View.GONE);
                 if (response.a != null) {
                     items.clear();
                     for (CategoryResponse.Category category : response.a.result) {
