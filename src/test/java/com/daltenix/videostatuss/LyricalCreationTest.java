@@ -19,12 +19,14 @@ import com.daltenix.videostatuss.UI.Seond_Activity;
 import com.daltenix.videostatuss.UI.ShowPhotosUI;
 import com.daltenix.videostatuss.UI.Video_Rendering_Activity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -40,6 +42,11 @@ public class LyricalCreationTest {
     @Before
     public void setUp() {
         AppHost.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("ffmpeg.binary");
     }
 
     // The lyrical list's first video, opened the way a tap opens it.
@@ -103,6 +110,36 @@ public class LyricalCreationTest {
     }
 
     @Test
+    public void aFailedOrCancelledVideoDownloadOpensNoFolders() {
+        Intent missing = new Intent().putExtra("video", AppHost.setUp() + "media/missing.mp4")
+                .putExtra("overlay_image", "").putExtra("watermark", "").putExtra("overlay", "");
+        PreviewVideo failed = Robolectric.buildActivity(PreviewVideo.class, missing).setup().get();
+        failed.findViewById(R.id.img_create_video).performClick();
+        AppHost.waitForAsyncTasks();
+        assertFalse(failed.progressDialog.isShowing());
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(failed).getNextStartedActivity());
+
+        PreviewVideo cancelled = Robolectric.buildActivity(PreviewVideo.class, firstVideo()).setup().get();
+        cancelled.findViewById(R.id.img_create_video).performClick();
+        cancelled.progressDialog.findViewById(R.id.rl_cancel).performClick();
+        AppHost.waitForAsyncTasks();
+        assertNull(shadowOf(cancelled).getNextStartedActivity());
+        assertFalse(cancelled.isFinishing());
+    }
+
+    @Test
+    public void aRenderWhoseToolPrintsNoTimeYetGoesOn() throws Exception {
+        PreviewVideo preview = Robolectric.buildActivity(PreviewVideo.class, firstVideo()).setup().get();
+        preview.findViewById(R.id.img_create_video).performClick();
+        AppHost.next(preview, "the video download");
+        AppHost.ffmpegPrinting("frame=    0 fps=0.0 q=0.0 size=       0kB time=N/A bitrate=N/A speed=N/A");
+        Video_Rendering_Activity rendering = Robolectric.buildActivity(Video_Rendering_Activity.class).setup().get();
+        assertEquals(MyStoryActivity.class.getName(), AppHost.next(rendering, "the rendering").getComponent().getClassName());
+        assertEquals("Video Randring...(1/1)", rendering.statusText.getText().toString());
+    }
+
+    @Test
     public void thePickerHoldsEightAtMostAndTheTickNeedsEight() throws Exception {
         AppHost.photos("Holiday", 9);
         Get_Folder_Activity folders = Robolectric.buildActivity(Get_Folder_Activity.class).setup().get();
@@ -121,15 +158,31 @@ public class LyricalCreationTest {
         folders.saveButton.performClick();
         assertNull(shadowOf(folders).getNextStartedActivity());
         assertFalse(new File(AppHost.STORAGE, AdsManager.adValue + "/Images").exists());
+
+        // a picked photo deleted before the tick
+        photos.gridView.performItemClick(null, 0, 0);
+        new File(ImageStore.paths.get(3)).delete();
+        folders.saveButton.performClick();
+        assertEquals("Please try again..", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(folders).getNextStartedActivity());
     }
 
     @Test
     public void theSecondPreviewShowsTheVideoAndItsCreateButtonOpensTheFolders() {
         Preview_Activity preview = Robolectric.buildActivity(Preview_Activity.class, firstVideo()).setup().get();
         assertEquals("Love Lyrics 1", ((android.widget.TextView) preview.findViewById(R.id.full_video_name)).getText().toString());
-        assertEquals("42 ", ((android.widget.TextView) preview.findViewById(R.id.full_video_share)).getText().toString());
+        assertEquals(Arrays.asList("1.5k", "310 ", "42 "), Arrays.asList(text(preview, R.id.full_video_view),
+                text(preview, R.id.full_video_like), text(preview, R.id.full_video_share)));
         preview.findViewById(R.id.createImg).performClick();
         assertEquals(Get_Folder_Activity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(preview.loadingDialog.isShowing());
+
+        Preview_Activity unliked = Robolectric.buildActivity(Preview_Activity.class, firstVideo().putExtra("like", "0")).setup().get();
+        assertEquals("0 ", text(unliked, R.id.full_video_like));
+    }
+
+    static String text(android.app.Activity screen, int id) {
+        return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -145,6 +198,18 @@ public class LyricalCreationTest {
         preview.findViewById(R.id.full_video_share).performClick();
         Intent share = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
-        assertEquals(shared.getPath(), share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        assertEquals(Uri.fromFile(shared), share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void aShareDownloadThatFailsIsToldAndStopsWaiting() {
+        Preview_Activity preview = Robolectric.buildActivity(Preview_Activity.class, firstVideo()).setup().get();
+        preview.findViewById(R.id.full_video_share).performClick();
+        DownloadManager downloads = (DownloadManager) preview.getSystemService(Context.DOWNLOAD_SERVICE);
+        shadowOf(shadowOf(downloads).getRequest(0)).setStatus(DownloadManager.STATUS_FAILED);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Something problem please try again", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(preview).getNextStartedActivity());
     }
 }

@@ -1,6 +1,8 @@
 package com.daltenix.videostatuss;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
@@ -59,10 +62,22 @@ public class VideoStatusTest {
     }
 
     @Test
-    public void aFailedDownloadLeavesNoVideoAndDoesNotCrash() {
+    public void aFailedOrCancelledDownloadStaysOnThePreview() {
         Intent toPreview = new Intent().putExtra("video", server + "media/missing.mp4").putExtra("overlay_image", "")
                 .putExtra("watermark", "");
-        MyStoryActivity myCreations = download(toPreview);
-        assertEquals(0, myCreations.videoPaths.size());
+        PreviewVideoVideoStatusActviity failed = Robolectric.buildActivity(PreviewVideoVideoStatusActviity.class, toPreview).setup().get();
+        failed.findViewById(R.id.img_create_video).performClick();
+        AppHost.waitForAsyncTasks();
+        assertFalse(failed.loadingDialog.isShowing());
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(failed).getNextStartedActivity());
+
+        toPreview.putExtra("video", server + "media/overlay_1.mp4");
+        PreviewVideoVideoStatusActviity cancelled = Robolectric.buildActivity(PreviewVideoVideoStatusActviity.class, toPreview).setup().get();
+        cancelled.findViewById(R.id.img_create_video).performClick();
+        cancelled.loadingDialog.findViewById(R.id.rl_cancel).performClick();
+        AppHost.waitForAsyncTasks();
+        assertNull(shadowOf(cancelled).getNextStartedActivity());
+        assertFalse(cancelled.isFinishing());
     }
 }

@@ -23,6 +23,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.ads.AdsManager;
 import app.ui.callbacks.PreviewInterstitialListener;
@@ -236,13 +237,15 @@ public class PreviewVideo extends l implements d_2 {
             adLoader = null;
         }
 
-        adLoader.a(new c.i.b.b.a.d_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new c.i.b.b.a.d_2.a_2().a());
+        }
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        layoutParams.copyFrom(this.getWindow().getAttributes());
+        layoutParams.copyFrom(this.progressDialog.getWindow().getAttributes());
         layoutParams.width = -1;
         layoutParams.height = -2;
         layoutParams.gravity = 17;
-        this.getWindow().setAttributes(layoutParams);
+        this.progressDialog.getWindow().setAttributes(layoutParams);
         this.progressText = (TextView) this.progressDialog.findViewById(R.id.ttx_cur_progress);
         this.progressBar = (ProgressBar) this.progressDialog.findViewById(R.id.progress);
         ((RelativeLayout) this.progressDialog.findViewById(R.id.rl_cancel)).setOnClickListener(new View.OnClickListener() {
@@ -403,6 +406,7 @@ public class PreviewVideo extends l implements d_2 {
     }
 
     public final void startDownload() {
+        this.downloadActive = true;
         new PreviewVideo.OverlayDownloadTask().execute(new String[]{this.sourceUrl});
     }
 
@@ -463,6 +467,14 @@ public class PreviewVideo extends l implements d_2 {
 
         @Override
         public void onPostExecute(Object result) {
+            if (!PreviewVideo.this.downloadActive) {
+                return;
+            }
+            PreviewVideo.this.progressDialog.dismiss();
+            if ("Something went wrong".equals(result)) {
+                Toast.makeText(PreviewVideo.this, (String) result, Toast.LENGTH_LONG).show();
+                return;
+            }
             Intent intent = new Intent(PreviewVideo.this, Get_Folder_Activity.class);
             intent.putExtra("overlay_file", PreviewVideo.this.overlayFilePath);
             intent.putExtra("watermarkfile", PreviewVideo.this.watermarkFilePath);

@@ -24,6 +24,7 @@ import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -368,14 +369,16 @@ public class PreviewVideoVideoStatusActviity extends AppCompatActivity implement
             wg.c("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.loadAd(new AdRequest.Builder().build());
+        if (adLoader != null) {
+            adLoader.loadAd(new AdRequest.Builder().build());
+        }
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        layoutParams.copyFrom(this.getWindow().getAttributes());
+        layoutParams.copyFrom(this.loadingDialog.getWindow().getAttributes());
         layoutParams.width = 0xFFFFFFFF;
         layoutParams.height = -2;
         layoutParams.gravity = 17;
-        this.getWindow().setAttributes(layoutParams);
+        this.loadingDialog.getWindow().setAttributes(layoutParams);
 
         this.progressText = this.loadingDialog.findViewById(R.id.ttx_cur_progress);
         this.progressBar = this.loadingDialog.findViewById(R.id.progress);
@@ -383,7 +386,7 @@ public class PreviewVideoVideoStatusActviity extends AppCompatActivity implement
         cancelLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                downloadCancelled = false;
+                downloadCancelled = true;
                 loadingDialog.cancel();
             }
         });
@@ -464,6 +467,14 @@ public class PreviewVideoVideoStatusActviity extends AppCompatActivity implement
         }
 
         public void onPostExecute(final Object o) {
+            if (downloadCancelled) {
+                return;
+            }
+            loadingDialog.dismiss();
+            if ("Something went wrong".equals(o)) {
+                Toast.makeText(PreviewVideoVideoStatusActviity.this, (String) o, Toast.LENGTH_LONG).show();
+                return;
+            }
             final Intent intent = new Intent(PreviewVideoVideoStatusActviity.this, MyStoryActivity.class);
             intent.putExtra("overlay_file", PreviewVideoVideoStatusActviity.this.overlayFile);
             intent.putExtra("watermarkfile", PreviewVideoVideoStatusActviity.this.watermarkFile);
@@ -507,10 +518,11 @@ public class PreviewVideoVideoStatusActviity extends AppCompatActivity implement
     }
 
     public final String createTimestampedName() {
-        return "video_" + new SimpleDateFormat("yyyy_MMM_dd_HH_mm_ss", Locale.ENGLISH).format( new Date() ) + ".mp4";
+        return "video_" + new SimpleDateFormat("yyyy_MMM_dd_HH_mm_ss", Locale.ENGLISH).format( new Date() );
     }
 
     public final void startDownload() {
+        this.downloadCancelled = false;
         new DownloadTask().execute(videoUrl);
     }
 

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.StrictMode;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,6 +40,7 @@ import java.io.File;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.text.DecimalFormat;
+import java.util.HashSet;
 
 public class Preview_Activity extends l {
 
@@ -64,11 +66,12 @@ public class Preview_Activity extends l {
     public URI videoUri = null;
     public String overlayName = "overlay";
     public Dialog loadingDialog;
+    public HashSet<Long> pendingDownloads = new HashSet<>();
     public BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-            if (downloadStarted) {
+            if (downloadStarted && pendingDownloads.remove(downloadId) && pendingDownloads.isEmpty()) {
                 String path = Environment.getExternalStorageDirectory().getPath() + AdsManager.adValue + "/" + overlayName + ".mp4";
                 Uri file = Uri.parse(path);
 
@@ -105,6 +108,7 @@ public class Preview_Activity extends l {
 
         long id = watermarkDownloader.enqueue(request);
         downloadStarted = true;
+        pendingDownloads.add(id);
 
         return id;
     }
@@ -128,6 +132,7 @@ public class Preview_Activity extends l {
 
         long id = overlayDownloader.enqueue(request);
         downloadStarted = true;
+        pendingDownloads.add(id);
 
         return id;
     }
@@ -153,6 +158,7 @@ public class Preview_Activity extends l {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
         long id = videoDownloader.enqueue(request);
         downloadStarted = true;
+        pendingDownloads.add(id);
         loadingDialog.dismiss();
         return id;
     }
@@ -162,9 +168,14 @@ public class Preview_Activity extends l {
         query.setFilterById(id);
         Cursor cursor = downloadManager.query(query);
 
-        cursor.moveToFirst();
+        // -1: the download failed or is gone
+        if (!cursor.moveToFirst() || cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_FAILED) {
+            cursor.close();
+            return -1;
+        }
         int bytesDownloaded = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
         int bytesTotal = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+        cursor.close();
 
         return (int) ((bytesDownloaded * 100L) / bytesTotal);
     }
@@ -184,6 +195,8 @@ public class Preview_Activity extends l {
         loadingDialog.setCancelable(false);
 
         downloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+        // as My Creations does, so that a shared file address may leave the app
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         adView = new AdView(this, getResources().getString(R.string.video_rendaring_banner_fb), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
         adContainer.addView(adView);
@@ -205,7 +218,7 @@ public class Preview_Activity extends l {
             e.printStackTrace();
         }
         viewsText = findViewById(R.id.full_video_view);
-        likesText = findViewById(R.id.full_video_view);
+        likesText = findViewById(R.id.full_video_like);
         shareText = findViewById(R.id.full_video_share);
         nameText = findViewById(R.id.full_video_name);
 
@@ -238,6 +251,7 @@ public class Preview_Activity extends l {
                     e.printStackTrace();
                 }
 
+                unregisterReceiver(downloadReceiver);
                 registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
                 downloadVideo(Uri.parse(String.valueOf(downloadVideoUri)));
@@ -266,7 +280,7 @@ public class Preview_Activity extends l {
                     if (path.exists()) {
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("video/*");
-                        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path.getPath()));
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(path));
                         startActivity(Intent.createChooser(shareIntent, "Share Video"));
 
                     } else {
@@ -305,7 +319,11 @@ public class Preview_Activity extends l {
                             public void run() {
                                 int progress = getDownloadProgress(id);
 
-                                if (progress > 99) {
+                                if (progress == -1) {
+                                    dialog_.dismiss();
+                                    Toast.makeText(getApplicationContext(), "Something problem please try again", Toast.LENGTH_LONG).show();
+                                    return;
+                                } else if (progress > 99) {
                                     Log.d("path", path.getPath());
                                     Log.d("absolute_path", path.getAbsolutePath());
 
@@ -314,7 +332,7 @@ public class Preview_Activity extends l {
 
                                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                                     shareIntent.setType("video/*");
-                                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path.getAbsolutePath()));
+                                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(path));
                                     startActivity(Intent.createChooser(shareIntent, "Share Video"));
 
                                 } else {
@@ -349,6 +367,7 @@ public class Preview_Activity extends l {
                 }
 
                 if (position == lastPosition && renderStatus.equals("")) {
+                    loadingDialog.dismiss();
                     startActivity(new Intent(Preview_Activity.this, Get_Folder_Activity.class));
                 } else {
                     deleteRecursive(tempDir);
@@ -394,7 +413,7 @@ public class Preview_Activity extends l {
 
         DecimalFormat df = new DecimalFormat("#,###.#");
         String suffix = " kmbt";
-        int k = (int) Math.log10(count) / 3;
+        int k = (int) Math.log10(Math.max(count, 1)) / 3;
         String dfnumber = df.format(count / Math.pow(10, 3 * k));
         String result = dfnumber + suffix.charAt(k);
         if (result.length() > 4) {
