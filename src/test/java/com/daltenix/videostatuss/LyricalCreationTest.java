@@ -10,6 +10,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.daltenix.videostatuss.UI.Get_Folder_Activity;
 import com.daltenix.videostatuss.UI.MyStoryActivity;
@@ -38,10 +39,11 @@ import app.ads.AdsManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class LyricalCreationTest {
+    String server;
 
     @Before
     public void setUp() {
-        AppHost.setUp();
+        server = AppHost.setUp();
     }
 
     @After
@@ -111,7 +113,7 @@ public class LyricalCreationTest {
 
     @Test
     public void aFailedOrCancelledVideoDownloadOpensNoFolders() {
-        Intent missing = new Intent().putExtra("video", AppHost.setUp() + "media/missing.mp4")
+        Intent missing = new Intent().putExtra("video", server + "media/missing.mp4")
                 .putExtra("overlay_image", "").putExtra("watermark", "").putExtra("overlay", "");
         PreviewVideo failed = Robolectric.buildActivity(PreviewVideo.class, missing).setup().get();
         failed.findViewById(R.id.img_create_video).performClick();
@@ -171,18 +173,15 @@ public class LyricalCreationTest {
     public void theSecondPreviewShowsTheVideoAndItsCreateButtonOpensTheFolders() {
         Preview_Activity preview = Robolectric.buildActivity(Preview_Activity.class, firstVideo()).setup().get();
         assertEquals("Love Lyrics 1", ((android.widget.TextView) preview.findViewById(R.id.full_video_name)).getText().toString());
-        assertEquals(Arrays.asList("1.5k", "310 ", "42 "), Arrays.asList(text(preview, R.id.full_video_view),
-                text(preview, R.id.full_video_like), text(preview, R.id.full_video_share)));
+        View screen = preview.getWindow().getDecorView();
+        assertEquals(Arrays.asList("1.5k", "310 ", "42 "), Arrays.asList(LyricalListTest.text(screen, R.id.full_video_view),
+                LyricalListTest.text(screen, R.id.full_video_like), LyricalListTest.text(screen, R.id.full_video_share)));
         preview.findViewById(R.id.createImg).performClick();
         assertEquals(Get_Folder_Activity.class.getName(), shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
         assertFalse(preview.loadingDialog.isShowing());
 
         Preview_Activity unliked = Robolectric.buildActivity(Preview_Activity.class, firstVideo().putExtra("like", "0")).setup().get();
-        assertEquals("0 ", text(unliked, R.id.full_video_like));
-    }
-
-    static String text(android.app.Activity screen, int id) {
-        return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
+        assertEquals("0 ", LyricalListTest.text(unliked.getWindow().getDecorView(), R.id.full_video_like));
     }
 
     @Test
