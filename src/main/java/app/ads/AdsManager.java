@@ -28,14 +28,14 @@ import c.i.b.b.g.a.wg;
 import c.i.b.b.g.a.xu1;
 
 public class AdsManager {
-    // adPlacement: the working folder named by Firebase; adValue: the folder the downloads and images go to
-    public static String adPlacement;
-    public static String adValue;
-    // adKey: the downloaded video; adFlag: "2" once a video list has loaded
-    public static String adKey;
-    public static String adFlag;
+    // the working folder named by Firebase, and the folder the downloads and images go to
+    public static String workFolder;
+    public static String downloadFolder;
+    // the downloaded video; "2" once a video list has loaded
+    public static String downloadedVideo;
+    public static String listLoadedFlag;
     // the videos of the list shown
-    public static List<MediaListener> listeners = new ArrayList<>();
+    public static List<MediaListener> videos = new ArrayList<>();
     public static c.i.b.b.a.i_2 interstitial;
 
     public static void loadBanner(Context context, LinearLayout container, RelativeLayout border) {

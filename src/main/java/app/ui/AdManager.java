@@ -12,9 +12,9 @@ import java.util.List;
 public class AdManager {
 
     public static c.i.b.b.a.i_2 interstitialAd;
-    public static String placement = "main";
+    public static String currentList = "main";
     public static List<VideoListResponse.VideoItem> videoItems = new ArrayList<>();
-    public static String adUnitId;
+    public static String overlayVideoPath;
 
     public static c.i.b.b.a.i_2 loadInterstitialAd(Context context) {
         interstitialAd = new c.i.b.b.a.i_2(context);

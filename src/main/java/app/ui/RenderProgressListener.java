@@ -83,8 +83,8 @@ public class RenderProgressListener extends c_2 {
     @Override
     public void c(String s) {
         Toast.makeText(this.activity.getApplicationContext(), "Video Make Successfully...", Toast.LENGTH_LONG).show();
-        String filePath = "/storage/emulated/0/" + AdsManager.adPlacement;
-        String filePath1 = "/storage/emulated/0/" + AdsManager.adPlacement;
+        String filePath = "/storage/emulated/0/" + AdsManager.workFolder;
+        String filePath1 = "/storage/emulated/0/" + AdsManager.workFolder;
 
         System.out.println("Delete" + filePath);
         final File file = new File(filePath);

@@ -16,8 +16,8 @@ public class FolderNameReceiver implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         String folderName = String.valueOf(dataSnapshot.getValue());
         Seond_Activity.getTempFolder();
-        AdsManager.adValue = folderName + "tmps";
-        AdsManager.adPlacement = (String) dataSnapshot.getValue();
+        AdsManager.downloadFolder = folderName + "tmps";
+        AdsManager.workFolder = (String) dataSnapshot.getValue();
     }
 
     @Override

@@ -21,14 +21,14 @@ public class PreviewClickListener implements ItemClickSupport.OnItemClickListene
     @Override
     public void onItemClick(RecyclerView recyclerView, int position, View v) {
         Intent previewPage = new Intent(activity.getApplicationContext(), PreviewVideo.class);
-        previewPage.putExtra("video", AdsManager.listeners.get(position).videoUrl);
-        previewPage.putExtra("overlay", AdsManager.listeners.get(position).videoUrl);
-        previewPage.putExtra("name", AdsManager.listeners.get(position).videoName);
-        previewPage.putExtra("view", AdsManager.listeners.get(position).views);
-        previewPage.putExtra("like", AdsManager.listeners.get(position).likes);
-        previewPage.putExtra("share", AdsManager.listeners.get(position).shares);
-        previewPage.putExtra("overlay_image", AdsManager.listeners.get(position).overlayGg);
-        previewPage.putExtra("watermark", AdsManager.listeners.get(position).watermark);
+        previewPage.putExtra("video", AdsManager.videos.get(position).videoUrl);
+        previewPage.putExtra("overlay", AdsManager.videos.get(position).videoUrl);
+        previewPage.putExtra("name", AdsManager.videos.get(position).videoName);
+        previewPage.putExtra("view", AdsManager.videos.get(position).views);
+        previewPage.putExtra("like", AdsManager.videos.get(position).likes);
+        previewPage.putExtra("share", AdsManager.videos.get(position).shares);
+        previewPage.putExtra("overlay_image", AdsManager.videos.get(position).overlayGg);
+        previewPage.putExtra("watermark", AdsManager.videos.get(position).watermark);
         previewPage.putExtra("position", position);
         if (activity.pageOffset == 1 || activity.pageOffset == 3 || activity.pageOffset == 5) {
             activity.loadInterstitialAd();

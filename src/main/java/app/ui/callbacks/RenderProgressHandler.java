@@ -34,8 +34,8 @@ public class RenderProgressHandler extends c.h.a.a.c_2 {
     @Override
     public void c(String s) {
         Toast.makeText(this.activity.getApplicationContext(), "Video Make Successfully...", Toast.LENGTH_LONG).show();
-        String targetPath = "/storage/emulated/0/" + AdsManager.adPlacement;
-        String picsPath = new StringBuilder("/storage/emulated/0/").append(AdsManager.adPlacement).toString();
+        String targetPath = "/storage/emulated/0/" + AdsManager.workFolder;
+        String picsPath = new StringBuilder("/storage/emulated/0/").append(AdsManager.workFolder).toString();
         System.out.println("Delete" + targetPath);
         File targetDir = new File(targetPath);
         File picsDir = new File(picsPath);

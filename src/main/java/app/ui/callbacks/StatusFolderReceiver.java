@@ -15,8 +15,8 @@ public class StatusFolderReceiver implements ValueEventListener {
     public void onDataChange(DataSnapshot dataSnapshot) {
         String folderName = String.valueOf(dataSnapshot.getValue());
         Vid_Statu_Activity.getTempFolder();
-        AdsManager.adValue = folderName + "tmps";
-        AdsManager.adPlacement = (String) dataSnapshot.getValue();
+        AdsManager.downloadFolder = folderName + "tmps";
+        AdsManager.workFolder = (String) dataSnapshot.getValue();
     }
 
     @Override

@@ -39,10 +39,10 @@ public class StatusLoadCallback implements j.d_2<VideoResponse> {
                 String shares = result.get(i).shares;
                 String overlayGg = result.get(i).overlayGg;
                 String watermark = result.get(i).watermark;
-                AdsManager.listeners.add(new MediaListener(videoUrl, videoName, thumbnail, demoVideoUrl, uploadTime, views, likes, shares, overlayGg, watermark));
+                AdsManager.videos.add(new MediaListener(videoUrl, videoName, thumbnail, demoVideoUrl, uploadTime, views, likes, shares, overlayGg, watermark));
                 Vid_Statu_Activity.videoList.add(new MediaListener(videoUrl, videoName, thumbnail, demoVideoUrl, uploadTime, views, likes, shares, overlayGg, watermark));
             }
-            AdsManager.adFlag = "2";
+            AdsManager.listLoadedFlag = "2";
             this.activity.loadingView.setVisibility(View.GONE);
             this.activity.recyclerView.setLayoutManager(new GridLayoutManager(this.activity, 2, RecyclerView.VERTICAL, false));
             this.activity.adapter = new StoryAdapter(this.activity, Vid_Statu_Activity.videoList);

@@ -28,7 +28,7 @@ public class StorageResultListener implements ValueEventListener {
         ApiClient.apiBaseUrl = activity.folderName;
         ApiClient.getRetrofit().create(ApiService.class).getCategories().enqueue(new VideoListCallback(activity));
         if (activity.hasStoragePermissions()) {
-            File folder = new File("/storage/emulated/0/" + AdsManager.adPlacement);
+            File folder = new File("/storage/emulated/0/" + AdsManager.workFolder);
             if (!folder.exists()) {
                 folder.mkdir();
             }

@@ -39,13 +39,13 @@ public class StoryListCallback implements Callback<VideoResponse> {
                 String shares = videoList.get(i).shares;
                 String overlay_image = videoList.get(i).overlayGg;
                 String watermark = videoList.get(i).watermark;
-                AdsManager.listeners.add(new MediaListener(url, video_name, thumbnail, demo_video_url, upload_time, likes, views, shares, overlay_image, watermark));
+                AdsManager.videos.add(new MediaListener(url, video_name, thumbnail, demo_video_url, upload_time, likes, views, shares, overlay_image, watermark));
             }
-            AdsManager.adFlag = "2";
+            AdsManager.listLoadedFlag = "2";
             activity.animationView.setVisibility(View.GONE);
             activity.videoRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2
                     , RecyclerView.VERTICAL, false));
-            activity.categoryAdapter = new StoryAdapter(activity, AdsManager.listeners);
+            activity.categoryAdapter = new StoryAdapter(activity, AdsManager.videos);
             activity.videoRecyclerView.setAdapter(activity.categoryAdapter);
             activity.progressDialog.dismiss();
         }

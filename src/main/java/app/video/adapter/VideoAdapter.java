@@ -187,7 +187,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public VideoAdapter(Context context, List<VideoItem> photoItems) {
-        new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AdsManager.adPlacement);
+        new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AdsManager.workFolder);
         this.handler = new Handler();
         this.progress = 0;
         this.ready = true;
@@ -206,7 +206,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         mPregressBar.setMax(100);
         File src = new File(cacheFolderPath, "overlay.mp4");
         src.toString();
-        AdManager.adUnitId = src.toString();
+        AdManager.overlayVideoPath = src.toString();
         c.g.n.d_2 dlr = new c.g.n.d_2(videoUrl, cacheFolderPath.toString(), "overlay.mp4");
         c.g.n.a_2 ld = new c.g.n.a_2(dlr);
         ld.m = new ProgressCallback(mPregressBar, percentTxt);

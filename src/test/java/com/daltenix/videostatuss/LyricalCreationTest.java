@@ -75,15 +75,15 @@ public class LyricalCreationTest {
         preview.findViewById(R.id.img_create_video).performClick();
         assertTrue(preview.progressDialog.isShowing());
         Intent toFolders = AppHost.next(preview, "the video download");
-        assertTrue(new File(AdsManager.adKey).length() > 1024);
+        assertTrue(new File(AdsManager.downloadedVideo).length() > 1024);
 
         ActivityController<Get_Folder_Activity> foldersScreen = Robolectric.buildActivity(Get_Folder_Activity.class, toFolders).setup();
         Get_Folder_Activity folders = foldersScreen.get();
         AppHost.waitFor("the device's folders", () -> folders.folderAdapter != null);
         int holiday = folder("Holiday");
         assertEquals(Arrays.asList("Holiday", "8"), AppHost.texts(folders.folderAdapter.getView(holiday, null, folders.folderGrid)));
-        File overlayImage = new File(AppHost.STORAGE, AdsManager.adValue + "/gg.png");
-        File watermark = new File(AppHost.STORAGE, AdsManager.adValue + "/watermark.png");
+        File overlayImage = new File(AppHost.STORAGE, AdsManager.downloadFolder + "/gg.png");
+        File watermark = new File(AppHost.STORAGE, AdsManager.downloadFolder + "/watermark.png");
         AppHost.waitFor("the overlay image and the watermark", () -> overlayImage.length() > 0 && watermark.length() > 0);
         folders.folderGrid.performItemClick(null, holiday, holiday);
         ShowPhotosUI photos = Robolectric.buildActivity(ShowPhotosUI.class, shadowOf(folders).getNextStartedActivity()).setup().get();
@@ -100,7 +100,7 @@ public class LyricalCreationTest {
         assertEquals(8, folders.addLayout.getChildCount());
         folders.saveButton.performClick();
         for (int i = 0; i < 8; i++) {
-            assertTrue(new File(AppHost.STORAGE, AdsManager.adValue + "/Images/IMG_00" + i + ".jpg").isFile());
+            assertTrue(new File(AppHost.STORAGE, AdsManager.downloadFolder + "/Images/IMG_00" + i + ".jpg").isFile());
         }
         Video_Rendering_Activity rendering = Robolectric.buildActivity(Video_Rendering_Activity.class,
                 shadowOf(folders).getNextStartedActivity()).setup().get();
@@ -159,7 +159,7 @@ public class LyricalCreationTest {
 
         folders.saveButton.performClick();
         assertNull(shadowOf(folders).getNextStartedActivity());
-        assertFalse(new File(AppHost.STORAGE, AdsManager.adValue + "/Images").exists());
+        assertFalse(new File(AppHost.STORAGE, AdsManager.downloadFolder + "/Images").exists());
 
         // a picked photo deleted before the tick
         photos.gridView.performItemClick(null, 0, 0);

@@ -76,7 +76,7 @@ public class SpectrumListTest {
         assertEquals(SpatumImageArrangeActivity.class.getName(), arrange.getComponent().getClassName());
         assertEquals(server + "media/demo_1.mp4", arrange.getStringExtra("demo_video"));
         assertEquals(server + "media/watermark.png", arrange.getStringExtra("watermarkfile"));
-        assertEquals(new File("target/media/overlay_2.mp4").length(), new File(AdManager.adUnitId).length());
+        assertEquals(new File("target/media/overlay_2.mp4").length(), new File(AdManager.overlayVideoPath).length());
     }
 
     @Test
@@ -138,6 +138,6 @@ public class SpectrumListTest {
         preview.findViewById(R.id.img_create_video).performClick();
         Intent arrange = AppHost.next(preview, "the effect's download");
         assertEquals(SpatumImageArrangeActivity.class.getName(), arrange.getComponent().getClassName());
-        assertEquals(new File("target/media/overlay_1.mp4").length(), new File(AdManager.adUnitId).length());
+        assertEquals(new File("target/media/overlay_1.mp4").length(), new File(AdManager.overlayVideoPath).length());
     }
 }

@@ -13,8 +13,8 @@ public class SessionCallback implements c.i.c.g.l {
 
     @Override
     public void a(a_2 configData) {
-        AdsManager.adValue = (String) configData.a();
-        AdsManager.adPlacement = (String) configData.a();
+        AdsManager.downloadFolder = (String) configData.a();
+        AdsManager.workFolder = (String) configData.a();
     }
 
     @Override

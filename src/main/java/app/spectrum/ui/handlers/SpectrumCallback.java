@@ -24,7 +24,7 @@ public class SpectrumCallback implements j.d_2<VideoListResponse> {
             activity.videoItems = response.a.result;
             AdManager.videoItems = response.a.result;
             activity.animationView.setVisibility(View.GONE);
-            AdManager.placement = "Spectrum";
+            AdManager.currentList = "Spectrum";
             activity.categoryAdapter = new VideoAdapter(activity.getApplicationContext(), activity.videoItems);
             GridLayoutManager layoutManager = new GridLayoutManager(activity.getApplicationContext(), 1, RecyclerView.VERTICAL, false);
             activity.videoRecycler.setLayoutManager(layoutManager);

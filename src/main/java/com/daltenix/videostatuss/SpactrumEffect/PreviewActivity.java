@@ -65,7 +65,7 @@ public class PreviewActivity extends l implements d_2 {
     public final void downloadVideo() {
         File folder = new File(getCacheDir(), "Tmp");
         folder.mkdirs();
-        AdManager.adUnitId = new File(folder, "overlay.mp4").toString();
+        AdManager.overlayVideoPath = new File(folder, "overlay.mp4").toString();
         new c.g.n.a_2(new c.g.n.d_2(videoUrl, folder.toString(), "overlay.mp4")).a(new c.g.b_2() {
             @Override
             public void a() {

@@ -165,7 +165,7 @@ public class SpactumEffectCreateVideoUI extends l implements ProgressListener {
     }
 
     public final void renderEffectVideo() {
-        String overlayFile = AdManager.adUnitId;
+        String overlayFile = AdManager.overlayVideoPath;
         String output = "/storage/emulated/0/" + getResources().getString(R.string.folder_name) + "/" + createOutputFileName() + ".mp4";
         File destination = new File("/storage/emulated/0/" + getResources().getString(R.string.folder_name));
         if (!destination.exists()) {

@@ -290,8 +290,8 @@ public class DashBoardAciviy extends l {
 
 
     public final void openNextScreen() {
-        String statusPath = "/storage/emulated/0/" + AdsManager.adPlacement;
-        String tempStatusPath = "/storage/emulated/0/" + AdsManager.adPlacement;
+        String statusPath = "/storage/emulated/0/" + AdsManager.workFolder;
+        String tempStatusPath = "/storage/emulated/0/" + AdsManager.workFolder;
         System.out.println("Delete" + statusPath);
         File tempStatusFolder = new File(tempStatusPath);
         tempStatusFolder.mkdirs();

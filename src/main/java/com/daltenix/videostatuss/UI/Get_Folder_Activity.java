@@ -69,7 +69,7 @@ public class Get_Folder_Activity extends l{
     public static String saveBitmap(Bitmap bitmap, String name, Context context) {
         String storagePath = Environment.getExternalStorageDirectory().toString();
         context.getString(R.string.app_name);
-        File file = new File(storagePath, AdsManager.adValue + "/Images");
+        File file = new File(storagePath, AdsManager.downloadFolder + "/Images");
 
         file.mkdirs();
         file.exists();
@@ -97,8 +97,8 @@ public class Get_Folder_Activity extends l{
         getWindow().addFlags(1024);
         Intent data = getIntent();
 
-        String appHiddenFolderPath = "/storage/emulated/0/" + AdsManager.adPlacement;
-        String appDir = "/storage/emulated/0/" + AdsManager.adPlacement;
+        String appHiddenFolderPath = "/storage/emulated/0/" + AdsManager.workFolder;
+        String appDir = "/storage/emulated/0/" + AdsManager.workFolder;
         System.out.println("Delete" + appHiddenFolderPath);
         File fd = new File(appHiddenFolderPath);
         File toDel = new File(appDir);
@@ -114,7 +114,7 @@ public class Get_Folder_Activity extends l{
             StringBuilder sb6 = new StringBuilder();
             sb6.append(Environment.getExternalStorageDirectory());
             sb6.append("/");
-            sb6.append(AdsManager.adValue);
+            sb6.append(AdsManager.downloadFolder);
             sb6.append("/");
             File dir = new File(sb6.toString());
             if (!dir.exists()) {
@@ -127,7 +127,7 @@ public class Get_Folder_Activity extends l{
                 StringBuilder sb7 = new StringBuilder();
                 sb7.append(Environment.getExternalStorageDirectory());
                 sb7.append("/");
-                sb7.append(AdsManager.adValue);
+                sb7.append(AdsManager.downloadFolder);
                 sb7.append("/");
                 dir = new File(sb7.toString());
                 if (!dir.exists()) {
@@ -137,7 +137,7 @@ public class Get_Folder_Activity extends l{
                 StringBuilder sb8 = new StringBuilder();
                 sb8.append(Environment.getExternalStorageDirectory());
                 sb8.append("/");
-                sb8.append(AdsManager.adValue);
+                sb8.append(AdsManager.downloadFolder);
                 sb8.append("/");
                 dir = new File(sb8.toString());
                 if (!dir.exists()) {
@@ -154,7 +154,7 @@ public class Get_Folder_Activity extends l{
             StringBuilder sb9 = new StringBuilder();
             sb9.append(Environment.getExternalStorageDirectory());
             sb9.append("/");
-            sb9.append(AdsManager.adValue);
+            sb9.append(AdsManager.downloadFolder);
             sb9.append("/");
             File dir2 = new File(sb9.toString());
             if (!dir2.exists()) {
@@ -167,14 +167,14 @@ public class Get_Folder_Activity extends l{
                 StringBuilder sb10 = new StringBuilder();
                 sb10.append(Environment.getExternalStorageDirectory());
                 sb10.append("/");
-                sb10.append(AdsManager.adValue);
+                sb10.append(AdsManager.downloadFolder);
                 sb10.append("/");
                 dir2 = new File(sb10.toString());
             } else {
                 StringBuilder sb11 = new StringBuilder();
                 sb11.append(Environment.getExternalStorageDirectory());
                 sb11.append("/");
-                sb11.append(AdsManager.adValue);
+                sb11.append(AdsManager.downloadFolder);
                 sb11.append("/");
                 dir2 = new File(sb11.toString());
             }

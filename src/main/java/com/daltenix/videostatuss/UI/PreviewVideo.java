@@ -81,7 +81,7 @@ public class PreviewVideo extends l implements d_2 {
             if(PreviewVideo.this.downloadStarted) {
                 StringBuilder pathBuilder = new StringBuilder();
                 pathBuilder.append(Environment.getExternalStorageDirectory().getPath());
-                pathBuilder.append(AdsManager.adValue + "/overlay");
+                pathBuilder.append(AdsManager.downloadFolder + "/overlay");
                 pathBuilder.append(".mp4");
                 Uri.parse(pathBuilder.toString());
                 PreviewVideo.this.getApplicationContext();
@@ -430,7 +430,7 @@ public class PreviewVideo extends l implements d_2 {
                 }
 
                 File overlayFile = new File(tmpFolder,"overlay.mp4");
-                AdsManager.adKey = String.valueOf(overlayFile);
+                AdsManager.downloadedVideo = String.valueOf(overlayFile);
                 OutputStream output = new FileOutputStream(overlayFile);
                 byte[] buffer = new byte[1024];
                 long total = 0;

@@ -405,7 +405,7 @@ public class PreviewVideoVideoStatusActviity extends AppCompatActivity implement
 
             long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             if (downloadStarted) {
-                String path = Environment.getExternalStorageDirectory().getPath() + AdsManager.adValue + "/overlay" + ".mp4";
+                String path = Environment.getExternalStorageDirectory().getPath() + AdsManager.downloadFolder + "/overlay" + ".mp4";
                 Uri imgUri = Uri.parse(path);
                 PreviewVideoVideoStatusActviity.this.getApplicationContext();
                 String message = "Download Successful !" + path;
@@ -436,7 +436,7 @@ public class PreviewVideoVideoStatusActviity extends AppCompatActivity implement
                 final File file = new File("/storage/emulated/0/"+folder_main+"/",string2);
                 file.getParentFile().mkdirs();
 
-                AdsManager.adKey = String.valueOf(file);
+                AdsManager.downloadedVideo = String.valueOf(file);
                 final FileOutputStream fileOutputStream = new FileOutputStream(file);
                 final byte[] array = new byte[1024];
                 long n = 0L;

@@ -72,7 +72,7 @@ public class Preview_Activity extends l {
         public void onReceive(Context context, Intent intent) {
             long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             if (downloadStarted && pendingDownloads.remove(downloadId) && pendingDownloads.isEmpty()) {
-                String path = Environment.getExternalStorageDirectory().getPath() + AdsManager.adValue + "/" + overlayName + ".mp4";
+                String path = Environment.getExternalStorageDirectory().getPath() + AdsManager.downloadFolder + "/" + overlayName + ".mp4";
                 Uri file = Uri.parse(path);
 
                 loadingDialog.dismiss();
@@ -90,7 +90,7 @@ public class Preview_Activity extends l {
     }
 
     public final long downloadWatermark(Uri downloadUri) {
-        File dest = new File(String.valueOf(Environment.getExternalStorageDirectory()) + AdsManager.adValue + "/");
+        File dest = new File(String.valueOf(Environment.getExternalStorageDirectory()) + AdsManager.downloadFolder + "/");
         if (!dest.exists())
             dest.mkdirs();
 
@@ -104,7 +104,7 @@ public class Preview_Activity extends l {
                 .setTitle(watermarkName)
                 .setDescription(watermarkName)
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN)
-                .setDestinationInExternalPublicDir(AdsManager.adValue + "/", watermarkName + ".png");
+                .setDestinationInExternalPublicDir(AdsManager.downloadFolder + "/", watermarkName + ".png");
 
         long id = watermarkDownloader.enqueue(request);
         downloadStarted = true;
@@ -114,7 +114,7 @@ public class Preview_Activity extends l {
     }
 
     public final long downloadOverlay(Uri downloadUri) {
-        File dest = new File(String.valueOf(Environment.getExternalStorageDirectory()) + AdsManager.adValue + "/");
+        File dest = new File(String.valueOf(Environment.getExternalStorageDirectory()) + AdsManager.downloadFolder + "/");
         if (!dest.exists())
             dest.mkdirs();
 
@@ -128,7 +128,7 @@ public class Preview_Activity extends l {
                 .setTitle(watermarkTitle)
                 .setDescription(watermarkTitle)
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN)
-                .setDestinationInExternalPublicDir(AdsManager.adValue + "/", watermarkTitle + ".png");
+                .setDestinationInExternalPublicDir(AdsManager.downloadFolder + "/", watermarkTitle + ".png");
 
         long id = overlayDownloader.enqueue(request);
         downloadStarted = true;

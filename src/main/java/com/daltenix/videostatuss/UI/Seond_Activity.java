@@ -168,7 +168,7 @@ public class Seond_Activity extends l {
     }
 
     public void loadCategoryVideos(String index) {
-        AdsManager.listeners = new ArrayList<>();
+        AdsManager.videos = new ArrayList<>();
         ApiClient.apiBaseUrl = folderName;
         animationView.setVisibility(View.VISIBLE);
         ApiClient.getRetrofit().a(ApiService.class).getVideos(index).enqueue(new StoryListCallback(this));

@@ -112,7 +112,7 @@ public class Vid_Statu_Activity extends l {
 
     public void openItem(String category) {
         videoList.clear();
-        AdsManager.listeners = new ArrayList<>();
+        AdsManager.videos = new ArrayList<>();
         loadingView.setVisibility(View.VISIBLE);
         ApiClient.getRetrofit().a(ApiService.class).getVideos(category).a(new StatusLoadCallback(this));
     }

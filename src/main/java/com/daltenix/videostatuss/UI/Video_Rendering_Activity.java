@@ -64,8 +64,8 @@ public class Video_Rendering_Activity extends l {
         String folder = "/storage/emulated/0/" + getResources().getString(R.string.folder_name);
         new File(folder).mkdirs();
         String output = folder + "/video_" + new SimpleDateFormat("yyyy_MMM_dd_HH_mm_ss", Locale.ENGLISH).format(new Date()) + ".mp4";
-        String images = new File(Environment.getExternalStorageDirectory(), AdsManager.adValue + "/Images/IMG_%03d.jpg").getPath();
-        String[] command = {"-y", "-framerate", "1/3", "-i", images, "-i", AdsManager.adKey, "-filter_complex",
+        String images = new File(Environment.getExternalStorageDirectory(), AdsManager.downloadFolder + "/Images/IMG_%03d.jpg").getPath();
+        String[] command = {"-y", "-framerate", "1/3", "-i", images, "-i", AdsManager.downloadedVideo, "-filter_complex",
                 "[0]scale=720:1280,setsar=1,fps=25,format=yuv420p[slides];[1]scale=720:1280,setsar=1,colorkey=0x000000:0.3:0.3[ovrly];[slides][ovrly]overlay=0:0:shortest=1[final]",
                 "-map", "[final]", "-map", "1:a", "-preset", "ultrafast", output};
         try {

@@ -60,7 +60,7 @@ public class GetFolderUI extends l {
         String imagePath;
         String i = Environment.getExternalStorageDirectory().toString();
         con.getString(R.string.app_name);
-        File file = new File(i, AdsManager.adValue + "/Images");
+        File file = new File(i, AdsManager.downloadFolder + "/Images");
         boolean yu = file.mkdirs();
         boolean b2 = file.exists();
         String filename = "IMG_" + Name + ".jpg";

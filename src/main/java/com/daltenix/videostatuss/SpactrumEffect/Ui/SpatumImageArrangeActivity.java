@@ -255,7 +255,7 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
         StringBuilder sb = new StringBuilder();
         String root = Environment.getExternalStorageDirectory().toString();
         context.getString(R.string.app_name);
-        sb.append(AdsManager.adValue);
+        sb.append(AdsManager.downloadFolder);
         sb.append("/Images");
         File file = new File(root, sb.toString());
         file.mkdirs();
