@@ -5,12 +5,9 @@ import android.graphics.BitmapFactory;
 
 import java.util.ArrayList;
 
-// The images picked for a video, one list under each name its screens read it by.
+// The images picked for a video.
 public class ImageStore {
-    public static final ArrayList<String> paths = new ArrayList<>();
-    public static final ArrayList<String> images = paths;
-    public static final ArrayList<String> selectedImages = paths;
-    public static final ArrayList<String> imagePaths = paths;
+    public static final ArrayList<String> selectedImages = new ArrayList<>();
     public static final ArrayList<String> imageUrls = new ArrayList<>();
     // The picked image waiting to be cropped.
     public static final ArrayList<String> cropQueue = new ArrayList<>();

@@ -6,10 +6,8 @@ import android.content.Context;
 public class AppSettings {
     // The effect list the dashboard opened: "1" spectrum, "2" particle.
     public static String selectedTab = "1";
-    // The image slot being filled on the arrange screen, under each name it is read by.
-    public static String mode = "";
-    public static String clickMode = "";
-    public static String source = "";
+    // The image slot being filled on the arrange screen.
+    public static String slot = "";
     // The cropped image handed back to the arrange screen, "" when there is none.
     public static String imagePath = "";
 

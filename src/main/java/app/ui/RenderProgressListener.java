@@ -91,9 +91,9 @@ public class RenderProgressListener extends c_2 {
         final File file1 = new File(filePath1);
         SpactumEffectCreateVideoUI.deleteRecursive(file);
         file1.delete();
-        TempFiles.tempFileOne.delete();
-        TempFiles.tempFileTwo.delete();
-        TempFiles.tempFileThree.delete();
+        TempFiles.firstTempFile.delete();
+        TempFiles.secondTempFile.delete();
+        TempFiles.thirdTempFile.delete();
 
         final String path = Environment.getExternalStorageDirectory().toString();
         File tempFolderTest = new File(path, "tmp/gg");

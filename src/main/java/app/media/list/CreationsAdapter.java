@@ -3,7 +3,6 @@ package app.media.list;
 import android.content.Context;
 import android.os.Environment;
 import android.os.StrictMode;
-import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +21,6 @@ import java.util.Date;
 
 public class CreationsAdapter extends RecyclerView.Adapter {
     public Context context;
-    public ArrayList<String> mutablePaths;
     public ArrayList<String> paths;
 
     public interface CreationCallback {
@@ -49,8 +47,6 @@ public class CreationsAdapter extends RecyclerView.Adapter {
     public CreationsAdapter(Context context, CreationCallback callback, ArrayList<String> files) {
         this.context = context;
         this.paths = files;
-        this.mutablePaths = this.paths;
-        SparseBooleanArray sp = new SparseBooleanArray(this.mutablePaths.size());
     }
 
     @Override

@@ -27,7 +27,7 @@ public class VideoDeleteListener implements View.OnClickListener {
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
 
-                        File file = new File(adapter.mutablePaths.get(position));
+                        File file = new File(adapter.paths.get(position));
                         if (file.exists()) {
                             boolean delete = file.delete();
                             if (!delete) {
@@ -36,9 +36,9 @@ public class VideoDeleteListener implements View.OnClickListener {
                             Toast.makeText(adapter.context, "Video Deleted..", Toast.LENGTH_LONG).show();
                         }
 
-                        adapter.mutablePaths.remove(position);
+                        adapter.paths.remove(position);
                         adapter.notifyDataSetChanged();
-                        if (adapter.mutablePaths.size() == 0) {
+                        if (adapter.paths.size() == 0) {
                             Toast.makeText(adapter.context, "No Video Found..", Toast.LENGTH_LONG).show();
                         }
                     }

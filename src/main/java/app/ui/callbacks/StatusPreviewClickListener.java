@@ -21,14 +21,14 @@ public class StatusPreviewClickListener implements ItemClickSupport.OnItemClickL
     @Override
     public void onItemClick(RecyclerView recyclerView, int position, View v) {
         Intent previewPage = new Intent(activity.getApplicationContext(), PreviewVideoVideoStatusActviity.class);
-        previewPage.putExtra("video", Vid_Statu_Activity.statusItems.get(position).videoUrl);
-        previewPage.putExtra("overlay", Vid_Statu_Activity.statusItems.get(position).videoUrl);
-        previewPage.putExtra("name", Vid_Statu_Activity.statusItems.get(position).videoName);
-        previewPage.putExtra("view", Vid_Statu_Activity.statusItems.get(position).views);
-        previewPage.putExtra("like", Vid_Statu_Activity.statusItems.get(position).likes);
-        previewPage.putExtra("share", Vid_Statu_Activity.statusItems.get(position).shares);
-        previewPage.putExtra("overlay_image", Vid_Statu_Activity.statusItems.get(position).overlayGg);
-        previewPage.putExtra("watermark", Vid_Statu_Activity.statusItems.get(position).watermark);
+        previewPage.putExtra("video", Vid_Statu_Activity.videoList.get(position).videoUrl);
+        previewPage.putExtra("overlay", Vid_Statu_Activity.videoList.get(position).videoUrl);
+        previewPage.putExtra("name", Vid_Statu_Activity.videoList.get(position).videoName);
+        previewPage.putExtra("view", Vid_Statu_Activity.videoList.get(position).views);
+        previewPage.putExtra("like", Vid_Statu_Activity.videoList.get(position).likes);
+        previewPage.putExtra("share", Vid_Statu_Activity.videoList.get(position).shares);
+        previewPage.putExtra("overlay_image", Vid_Statu_Activity.videoList.get(position).overlayGg);
+        previewPage.putExtra("watermark", Vid_Statu_Activity.videoList.get(position).watermark);
         previewPage.putExtra("position", position);
         if (activity.pageOffset == 1 || activity.pageOffset == 3 || activity.pageOffset == 5) {
             AdsManager.loadFbInterstitial(activity.getApplicationContext());

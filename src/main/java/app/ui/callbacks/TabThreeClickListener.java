@@ -18,7 +18,7 @@ public class TabThreeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         AppSettings.selectedTab = "2";
         ImageStore.imageUrls.clear();
-        ImageStore.imagePaths.clear();
+        ImageStore.selectedImages.clear();
         activity.nextScreenKey = "3";
         activity.loadInterstitialAd();
         activity.requestStoragePermission();

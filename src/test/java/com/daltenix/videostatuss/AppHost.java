@@ -60,7 +60,7 @@ public final class AppHost {
         ApiClient.apiRetrofit = null;
         AltApiClient.altRetrofit = null;
         MoreAppsApiClient.retrofit = null;
-        ImageStore.paths.clear();
+        ImageStore.selectedImages.clear();
         ImageStore.cropQueue.clear();
         AppSettings.imagePath = "";
         return server;

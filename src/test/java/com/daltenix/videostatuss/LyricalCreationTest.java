@@ -152,10 +152,10 @@ public class LyricalCreationTest {
             photos.gridView.performItemClick(null, i, i);
         }
         assertEquals("Max 8 Images", ShadowToast.getTextOfLatestToast());
-        assertEquals(8, ImageStore.paths.size());
+        assertEquals(8, ImageStore.selectedImages.size());
         photos.gridView.performItemClick(null, 0, 0);
         assertEquals("(Images7)", photos.countView.getText().toString());
-        assertFalse(ImageStore.paths.contains(Get_Folder_Activity.folders.get(folder("Holiday")).images.get(0)));
+        assertFalse(ImageStore.selectedImages.contains(Get_Folder_Activity.folders.get(folder("Holiday")).images.get(0)));
 
         folders.saveButton.performClick();
         assertNull(shadowOf(folders).getNextStartedActivity());
@@ -163,7 +163,7 @@ public class LyricalCreationTest {
 
         // a picked photo deleted before the tick
         photos.gridView.performItemClick(null, 0, 0);
-        new File(ImageStore.paths.get(3)).delete();
+        new File(ImageStore.selectedImages.get(3)).delete();
         folders.saveButton.performClick();
         assertEquals("Please try again..", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(folders).getNextStartedActivity());

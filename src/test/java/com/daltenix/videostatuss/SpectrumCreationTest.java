@@ -74,7 +74,7 @@ public class SpectrumCreationTest {
     @Test
     public void aCroppedPhotoBecomesAnEffectVideoInMyCreations() {
         String cropped = cropPhoto(R.id.img_click_1, 0);
-        assertEquals(ImageStore.paths.get(0), cropped);
+        assertEquals(ImageStore.selectedImages.get(0), cropped);
         assertNotNull(arrange.img_click_1.getDrawable());
 
         arrange.clickButton.performClick();
@@ -96,14 +96,14 @@ public class SpectrumCreationTest {
         AppHost.waitFor("the crop", () -> crop.isFinishing());
         assertEquals("", AppSettings.imagePath);
         arrangeScreen.pause().resume();
-        assertTrue(ImageStore.paths.isEmpty());
+        assertTrue(ImageStore.selectedImages.isEmpty());
     }
 
     // The tick with this photo picked, up to the effect's render screen.
     SpactumEffectCreateVideoUI saveAndRender(File photo) {
-        ImageStore.paths.add(photo.getPath());
+        ImageStore.selectedImages.add(photo.getPath());
         arrange.clickButton.performClick();
-        assertTrue(new File(SpatumImageArrangeActivity.mergedVideoPath).length() > 0);
+        assertTrue(new File(SpatumImageArrangeActivity.lastImagePath).length() > 0);
         return Robolectric.buildActivity(SpactumEffectCreateVideoUI.class, AppHost.next(arrange, "the saved image")).setup().get();
     }
 
@@ -127,9 +127,9 @@ public class SpectrumCreationTest {
     @Test
     public void aPickThatIsGoneStopsTheFolderScreensSave() throws Exception {
         for (File photo : AppHost.photos("Trip", 8)) {
-            ImageStore.paths.add(photo.getPath());
+            ImageStore.selectedImages.add(photo.getPath());
         }
-        new File(ImageStore.paths.get(5)).delete();
+        new File(ImageStore.selectedImages.get(5)).delete();
         GetFolderUI folders = Robolectric.buildActivity(GetFolderUI.class).setup().get();
         folders.doneView.performClick();
         assertEquals("Please try again..", ShadowToast.getTextOfLatestToast());

@@ -13,6 +13,6 @@ public class Mode2ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppSettings.mode = AppSettings.clickMode = AppSettings.source = "2";
+        AppSettings.slot = "2";
     }
 }

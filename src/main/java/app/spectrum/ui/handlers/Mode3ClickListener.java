@@ -13,6 +13,6 @@ public class Mode3ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppSettings.mode = AppSettings.clickMode = AppSettings.source = "3";
+        AppSettings.slot = "3";
     }
 }

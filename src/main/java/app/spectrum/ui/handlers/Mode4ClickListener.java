@@ -13,6 +13,6 @@ public class Mode4ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppSettings.mode = AppSettings.clickMode = AppSettings.source = "4";
+        AppSettings.slot = "4";
     }
 }

@@ -12,6 +12,6 @@ public class Mode5ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppSettings.mode = AppSettings.clickMode = AppSettings.source = "5";
+        AppSettings.slot = "5";
     }
 }

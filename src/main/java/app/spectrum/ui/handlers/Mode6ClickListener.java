@@ -12,6 +12,6 @@ public class Mode6ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppSettings.mode = AppSettings.clickMode = AppSettings.source = "6";
+        AppSettings.slot = "6";
     }
 }

@@ -12,6 +12,6 @@ public class Mode7ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppSettings.mode = AppSettings.clickMode = AppSettings.source = "7";
+        AppSettings.slot = "7";
     }
 }

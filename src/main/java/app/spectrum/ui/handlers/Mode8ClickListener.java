@@ -13,6 +13,6 @@ public class Mode8ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppSettings.mode = AppSettings.clickMode = AppSettings.source = "8";
+        AppSettings.slot = "8";
     }
 }

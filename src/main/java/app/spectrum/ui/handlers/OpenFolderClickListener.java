@@ -17,7 +17,7 @@ public class OpenFolderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppSettings.mode = AppSettings.clickMode = AppSettings.source = "1";
+        AppSettings.slot = "1";
         activity.loadInterstitialAd();
         activity.videoView.g();
         Intent stickerIntent = new Intent(activity.getApplicationContext(), GetFolderUI.class);

@@ -311,8 +311,8 @@ public class Get_Folder_Activity extends l{
         closeTrail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageStore.paths.remove(addLayout.indexOfChild(linearImages));
-                listTotalText.setText("(Images"+ImageStore.paths.size()+")");
+                ImageStore.selectedImages.remove(addLayout.indexOfChild(linearImages));
+                listTotalText.setText("(Images"+ImageStore.selectedImages.size()+")");
                 addLayout.removeView(linearImages);
             }
         });
@@ -326,11 +326,11 @@ public class Get_Folder_Activity extends l{
 
     @Override
     public void onResume() {
-        listTotalText.setText("(Images"+ImageStore.paths.size()+")");
+        listTotalText.setText("(Images"+ImageStore.selectedImages.size()+")");
         titleText.setText("Gallery");
         addLayout.removeAllViews();
-        for (int i = 0; i < ImageStore.paths.size(); i++) {
-            addTrailImage(ImageStore.paths.get(i));
+        for (int i = 0; i < ImageStore.selectedImages.size(); i++) {
+            addTrailImage(ImageStore.selectedImages.get(i));
         }
 
         saveButton.setOnClickListener(new SaveImagesClickListener());
@@ -388,9 +388,9 @@ public class Get_Folder_Activity extends l{
         @Override
         public void onClick(View v) {
 
-            if(ImageStore.paths.size()==8){
-                for(int i=0;i<ImageStore.paths.size();i++){
-                    Bitmap image = BitmapFactory.decodeFile(ImageStore.paths.get(i));
+            if(ImageStore.selectedImages.size()==8){
+                for(int i=0;i<ImageStore.selectedImages.size();i++){
+                    Bitmap image = BitmapFactory.decodeFile(ImageStore.selectedImages.get(i));
                     if (image == null) {
                         Toast.makeText(Get_Folder_Activity.this, "Please try again..", Toast.LENGTH_SHORT).show();
                         return;

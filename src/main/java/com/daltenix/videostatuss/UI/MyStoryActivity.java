@@ -84,7 +84,7 @@ public class MyStoryActivity extends l implements CreationsAdapter.CreationCallb
             public void onClick(View view) {
             }
         });
-        ImageStore.images.clear();
+        ImageStore.selectedImages.clear();
         this.videoPaths.clear();
         String folder = getResources().getString(R.string.folder_name);
         StringBuilder folderPath = new StringBuilder();

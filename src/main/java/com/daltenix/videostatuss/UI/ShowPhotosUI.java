@@ -59,9 +59,9 @@ public class ShowPhotosUI extends l {
     }
 
     public void togglePhoto(String path) {
-        if (!ImageStore.paths.remove(path)) {
-            if (ImageStore.paths.size() < MAX_IMAGES) {
-                ImageStore.paths.add(path);
+        if (!ImageStore.selectedImages.remove(path)) {
+            if (ImageStore.selectedImages.size() < MAX_IMAGES) {
+                ImageStore.selectedImages.add(path);
             } else {
                 Toast.makeText(this, "Max " + MAX_IMAGES + " Images", Toast.LENGTH_SHORT).show();
             }
@@ -73,12 +73,12 @@ public class ShowPhotosUI extends l {
     // The picked photos as thumbnails with remove buttons, and their count.
     public void showPicks() {
         this.selectedLayout.removeAllViews();
-        for (String path : ImageStore.paths) {
+        for (String path : ImageStore.selectedImages) {
             View thumbnail = LayoutInflater.from(getApplicationContext()).inflate(R.layout.add_trail_layout, this.selectedLayout, false);
             c.l.a.b.d_2.a().a("file:///" + path, (RoundedImageView) thumbnail.findViewById(R.id.imgtrail), new c.l.a.b.c_2.b_2().a());
             ((ImageView) thumbnail.findViewById(R.id.closetrail)).setOnClickListener(view -> togglePhoto(path));
             this.selectedLayout.addView(thumbnail);
         }
-        this.countView.setText("(Images" + ImageStore.paths.size() + ")");
+        this.countView.setText("(Images" + ImageStore.selectedImages.size() + ")");
     }
 }

@@ -40,7 +40,6 @@ import java.util.List;
 public class Vid_Statu_Activity extends l {
 
     public static final List<MediaListener> videoList = new ArrayList<>();
-    public static final List<MediaListener> statusItems = videoList;
     public String nextScreenKey;
     public int clickCount = 0;
     public int pageOffset = 0;

@@ -46,9 +46,9 @@ public class CropActivity extends l {
                     }
 
                     public void onScanCompleted(String str, Uri uri) {
-                        if (AppSettings.source.equals("1")) {
+                        if (AppSettings.slot.equals("1")) {
                             AppSettings.imagePath = imagePath;
-                        } else if (AppSettings.source.equals("2") || AppSettings.source.equals("3") || AppSettings.source.equals("4") || AppSettings.source.equals("5") || AppSettings.source.equals("6") || AppSettings.source.equals("7") || AppSettings.source.equals("8")) {
+                        } else if (AppSettings.slot.equals("2") || AppSettings.slot.equals("3") || AppSettings.slot.equals("4") || AppSettings.slot.equals("5") || AppSettings.slot.equals("6") || AppSettings.slot.equals("7") || AppSettings.slot.equals("8")) {
 
                             String str2 = imagePath;
                         }

@@ -207,8 +207,8 @@ public class GetFolderUI extends l {
         clo.setLayoutParams(layoutParams);
         clo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ImageStore.images.remove(GetFolderUI.this.selectedLayout.indexOfChild(inflate));
-                GetFolderUI.this.totalCountView.setText(new StringBuilder().append("(Images").append(ImageStore.images.size()).append(")").toString());
+                ImageStore.selectedImages.remove(GetFolderUI.this.selectedLayout.indexOfChild(inflate));
+                GetFolderUI.this.totalCountView.setText(new StringBuilder().append("(Images").append(ImageStore.selectedImages.size()).append(")").toString());
                 GetFolderUI.this.selectedLayout.removeView(inflate);
             }
         });
@@ -221,11 +221,11 @@ public class GetFolderUI extends l {
     }
 
     public void onResume() {
-        this.totalCountView.setText(new StringBuilder().append("(Images").append(ImageStore.images.size()).append(")").toString());
+        this.totalCountView.setText(new StringBuilder().append("(Images").append(ImageStore.selectedImages.size()).append(")").toString());
         this.titleView.setText("Gallery");
         this.selectedLayout.removeAllViews();
-        for (int i = 0; i < ImageStore.images.size(); i++) {
-            addSelectedView(ImageStore.images.get(i));
+        for (int i = 0; i < ImageStore.selectedImages.size(); i++) {
+            addSelectedView(ImageStore.selectedImages.get(i));
 
         }
 
@@ -237,10 +237,10 @@ public class GetFolderUI extends l {
 
     public class SaveAllClickListener implements View.OnClickListener {
         public void onClick(View view) {
-            if (ImageStore.images.size() == 8) {
-                for (int i = 0; i < ImageStore.images.size(); i++) {
+            if (ImageStore.selectedImages.size() == 8) {
+                for (int i = 0; i < ImageStore.selectedImages.size(); i++) {
 
-                    Bitmap image = BitmapFactory.decodeFile(ImageStore.images.get(i));
+                    Bitmap image = BitmapFactory.decodeFile(ImageStore.selectedImages.get(i));
                     if (image == null) {
                         Toast.makeText(GetFolderUI.this, "Please try again..", 0).show();
                         return;

@@ -63,11 +63,11 @@ public class ShowPhotosUI extends l {
             }
 
             try {
-                if (AppSettings.source.equals("1")) {
+                if (AppSettings.slot.equals("1")) {
 
                     AppSettings.imagePath = output.getPath();
 
-                } else if (AppSettings.source.equals("2") || AppSettings.source.equals("3") || AppSettings.source.equals("4") || AppSettings.source.equals("5") || AppSettings.source.equals("6") || AppSettings.source.equals("7") || AppSettings.source.equals("8")) {
+                } else if (AppSettings.slot.equals("2") || AppSettings.slot.equals("3") || AppSettings.slot.equals("4") || AppSettings.slot.equals("5") || AppSettings.slot.equals("6") || AppSettings.slot.equals("7") || AppSettings.slot.equals("8")) {
 
                     String str = output.getPath();
 
@@ -105,7 +105,7 @@ public class ShowPhotosUI extends l {
         this.selectedLayout = (LinearLayout) findViewById(R.id.addlay);
         this.selectedLayout.removeAllViews();
 
-        int size = ImageStore.images.size();
+        int size = ImageStore.selectedImages.size();
         galleryActivity = this;
         hideSystemUi();
         LinearLayout ads = (LinearLayout) findViewById(R.id.ll_ads);
@@ -163,12 +163,12 @@ public class ShowPhotosUI extends l {
         public void onItemClick(AdapterView<?> adapterView, View view, int position, long j) {
             String str = GetFolderUI.folders.get(ShowPhotosUI.this.folderIndex).images.get(position);
             boolean removed = false;
-            for (int i = 0; i < ImageStore.images.size(); i++) {
-                if (ImageStore.images.get(i).equals(GetFolderUI.folders.get(ShowPhotosUI.this.folderIndex).images.get(position))) {
+            for (int i = 0; i < ImageStore.selectedImages.size(); i++) {
+                if (ImageStore.selectedImages.get(i).equals(GetFolderUI.folders.get(ShowPhotosUI.this.folderIndex).images.get(position))) {
                     removed = true;
-                    ImageStore.images.remove(i);
+                    ImageStore.selectedImages.remove(i);
                     ShowPhotosUI.this.selectedLayout.removeViewAt(i);
-                    ShowPhotosUI.this.countView.setText("(Images" + ImageStore.images.size() + ")");
+                    ShowPhotosUI.this.countView.setText("(Images" + ImageStore.selectedImages.size() + ")");
                 }
             }
             if (!removed) {
@@ -219,23 +219,23 @@ public class ShowPhotosUI extends l {
         clo.setLayoutParams(layoutParams);
         clo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                ImageStore.images.remove(ShowPhotosUI.this.selectedLayout.indexOfChild(inflate));
+                ImageStore.selectedImages.remove(ShowPhotosUI.this.selectedLayout.indexOfChild(inflate));
                 ShowPhotosUI.this.photoAdapter.notifyDataSetChanged();
-                ShowPhotosUI.this.countView.setText("(Images" + ImageStore.images.size() + ")");
+                ShowPhotosUI.this.countView.setText("(Images" + ImageStore.selectedImages.size() + ")");
                 ShowPhotosUI.this.selectedLayout.removeView(inflate);
             }
         });
 
         this.selectedLayout.addView(inflate, 0);
-        this.countView.setText("(Images" + ImageStore.images.size() + ")");
+        this.countView.setText("(Images" + ImageStore.selectedImages.size() + ")");
     }
 
     public void onResume() {
         this.selectedLayout.removeAllViews();
 
-        this.countView.setText("(Images" + ImageStore.images.size() + ")");
-        for (int size = ImageStore.images.size() - 1; size >= 0; size--) {
-            addSelectedThumbnail(ImageStore.images.get(size));
+        this.countView.setText("(Images" + ImageStore.selectedImages.size() + ")");
+        for (int size = ImageStore.selectedImages.size() - 1; size >= 0; size--) {
+            addSelectedThumbnail(ImageStore.selectedImages.get(size));
         }
 
         super.onResume();
@@ -244,7 +244,7 @@ public class ShowPhotosUI extends l {
     public class DoneClickListener implements View.OnClickListener {
         public void onClick(View view) {
 
-            int i = ImageStore.images.size();
+            int i = ImageStore.selectedImages.size();
         }
     }
 

@@ -29,7 +29,6 @@ import c.i.b.a.u0.a0;
 import app.ImageStore;
 import app.ads.AdsManager;
 import app.image.ImageModel;
-import app.image.TempFiles;
 import app.ui.AppSettings;
 import app.spectrum.ui.handlers.ActivityActionClickListener;
 import app.spectrum.ui.handlers.FinishClickListener;
@@ -62,7 +61,6 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
     public static String demoVideoUrl;
     public static Activity instance;
     public static String lastImagePath;
-    public static String outputPath, mergedVideoPath;
     public boolean playWhenReady;
     public int currentWindow;
     public long playbackPosition;
@@ -180,16 +178,16 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
     }
 
     public final void saveResizedImages() {
-        if (ImageStore.paths.size() > 0) {
+        if (ImageStore.selectedImages.size() > 0) {
 
 
-            for (int i = 0; i < ImageStore.paths.size(); i++) {
-                Bitmap bitmap = ImageStore.loadImage(ImageStore.paths.get(i));
+            for (int i = 0; i < ImageStore.selectedImages.size(); i++) {
+                Bitmap bitmap = ImageStore.loadImage(ImageStore.selectedImages.get(i));
                 if (bitmap == null) {
                     Toast.makeText(this, "Please try again..", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                BitmapFactory.decodeFile(ImageStore.paths.get(i));
+                BitmapFactory.decodeFile(ImageStore.selectedImages.get(i));
                 Bitmap scaleBitmap = scaleBitmap(bitmap, 1280, 720);
                 cropBitmapToFill(BitmapFactory.decodeResource(getResources(), R.drawable.trans_parent), 1280, 720);
 
@@ -225,7 +223,7 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
 
             }
 
-            for (int i = 0; i < ImageStore.paths.size(); i++) {
+            for (int i = 0; i < ImageStore.selectedImages.size(); i++) {
 
                 ImageModel imageModel = new ImageModel();
                 imageModel.imagePath = getImagesDirectory(this) + "/IMG_" + String.format("%03d", i) + ".jpg";
@@ -236,10 +234,8 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
 
             Environment.getExternalStorageDirectory().toString();
 
-            mergedVideoPath = outputPath = "" + lastImagePath;
 
 
-            String cmd[] = {TempFiles.getFfmpegBinary(this), "-i", lastImagePath, "-i", TempFiles.overlayFile.getAbsolutePath(), "-filter_complex", "overlay=main_w-overlay_w-5:5", (outputPath)};
 
             clickButton.setVisibility(View.GONE);
 
@@ -327,57 +323,57 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
         this.videoView.setVideoURI(Uri.parse(demoVideoUrl));
 
         if (!AppSettings.imagePath.equals("")) {
-            ImageStore.paths.add(AppSettings.imagePath);
+            ImageStore.selectedImages.add(AppSettings.imagePath);
         }
 
-        if (AppSettings.clickMode.equals("1")) {
+        if (AppSettings.slot.equals("1")) {
 
-            if (!(ImageStore.paths.size() > 0)) return;
+            if (!(ImageStore.selectedImages.size() > 0)) return;
 
-            img_click_1.setImageBitmap(BitmapFactory.decodeFile(ImageStore.paths.get(0)));
+            img_click_1.setImageBitmap(BitmapFactory.decodeFile(ImageStore.selectedImages.get(0)));
 
-        } else if (AppSettings.clickMode.equals("2")) {
+        } else if (AppSettings.slot.equals("2")) {
 
-            if (!(ImageStore.paths.size() > 1)) return;
+            if (!(ImageStore.selectedImages.size() > 1)) return;
 
-            img_click_2.setImageBitmap(BitmapFactory.decodeFile(ImageStore.paths.get(1)));
+            img_click_2.setImageBitmap(BitmapFactory.decodeFile(ImageStore.selectedImages.get(1)));
 
-        } else if (AppSettings.clickMode.equals("3")) {
+        } else if (AppSettings.slot.equals("3")) {
 
-            if (!(ImageStore.paths.size() > 2)) return;
+            if (!(ImageStore.selectedImages.size() > 2)) return;
 
-            img_click_3.setImageBitmap(BitmapFactory.decodeFile(ImageStore.paths.get(2)));
+            img_click_3.setImageBitmap(BitmapFactory.decodeFile(ImageStore.selectedImages.get(2)));
 
-        } else if (AppSettings.clickMode.equals("4")) {
+        } else if (AppSettings.slot.equals("4")) {
 
-            if (!(ImageStore.paths.size() > 3)) return;
+            if (!(ImageStore.selectedImages.size() > 3)) return;
 
-            img_click_4.setImageBitmap(BitmapFactory.decodeFile(ImageStore.paths.get(3)));
+            img_click_4.setImageBitmap(BitmapFactory.decodeFile(ImageStore.selectedImages.get(3)));
 
-        } else if (AppSettings.clickMode.equals("5")) {
+        } else if (AppSettings.slot.equals("5")) {
 
-            if (!(ImageStore.paths.size() > 4)) return;
+            if (!(ImageStore.selectedImages.size() > 4)) return;
 
-            img_click_5.setImageBitmap(BitmapFactory.decodeFile(ImageStore.paths.get(4)));
+            img_click_5.setImageBitmap(BitmapFactory.decodeFile(ImageStore.selectedImages.get(4)));
 
-        } else if (AppSettings.clickMode.equals("6")) {
+        } else if (AppSettings.slot.equals("6")) {
 
-            if (!(ImageStore.paths.size() > 5)) return;
+            if (!(ImageStore.selectedImages.size() > 5)) return;
 
-            img_click_6.setImageBitmap(BitmapFactory.decodeFile(ImageStore.paths.get(5)));
+            img_click_6.setImageBitmap(BitmapFactory.decodeFile(ImageStore.selectedImages.get(5)));
 
 
-        } else if (AppSettings.clickMode.equals("7")) {
+        } else if (AppSettings.slot.equals("7")) {
 
-            if (!(ImageStore.paths.size() > 6)) return;
+            if (!(ImageStore.selectedImages.size() > 6)) return;
 
-            img_click_7.setImageBitmap(BitmapFactory.decodeFile(ImageStore.paths.get(6)));
+            img_click_7.setImageBitmap(BitmapFactory.decodeFile(ImageStore.selectedImages.get(6)));
 
-        } else if (AppSettings.clickMode.equals("8")) {
+        } else if (AppSettings.slot.equals("8")) {
 
-            if (!(ImageStore.paths.size() > 7)) return;
+            if (!(ImageStore.selectedImages.size() > 7)) return;
 
-            img_click_8.setImageBitmap(BitmapFactory.decodeFile(ImageStore.paths.get(7)));
+            img_click_8.setImageBitmap(BitmapFactory.decodeFile(ImageStore.selectedImages.get(7)));
 
         }
     }
