@@ -106,10 +106,10 @@ public class FolderAdapter extends ArrayAdapter<ImageFolder> {
         holder.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
         d_2 imageLoader = d_2.a();
 
-        c_2.b_2 opattoms = new c_2.b_2();
-        opattoms.i = true;
-        opattoms.h = true;
-        imageLoader.a("file:///" + folders.get(i).images.get(0), holder.thumbnail, opattoms.a());
+        c_2.b_2 options = new c_2.b_2();
+        options.i = true;
+        options.h = true;
+        imageLoader.a("file:///" + folders.get(i).images.get(0), holder.thumbnail, options.a());
         return view;
     }
 

@@ -30,12 +30,12 @@ public class PreviewClickListener implements ItemClickSupport.OnItemClickListene
         previewPage.putExtra("overlay_image", AdsManager.videos.get(position).overlayGg);
         previewPage.putExtra("watermark", AdsManager.videos.get(position).watermark);
         previewPage.putExtra("position", position);
-        if (activity.pageOffset == 1 || activity.pageOffset == 3 || activity.pageOffset == 5) {
+        if (activity.previewClickCount == 1 || activity.previewClickCount == 3 || activity.previewClickCount == 5) {
             activity.loadInterstitialAd();
         }
-        activity.pageOffset++;
-        if (activity.pageOffset == 5) {
-            activity.pageOffset = 1;
+        activity.previewClickCount++;
+        if (activity.previewClickCount == 5) {
+            activity.previewClickCount = 1;
         }
         activity.startActivity(previewPage);
     }

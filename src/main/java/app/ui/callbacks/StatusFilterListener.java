@@ -14,7 +14,7 @@ public class StatusFilterListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        activity.nextScreenKey = (String) dataSnapshot.getValue();
+        activity.baseUrl = (String) dataSnapshot.getValue();
         activity.loadStatuses();
     }
 

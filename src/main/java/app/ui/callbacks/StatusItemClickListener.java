@@ -20,9 +20,9 @@ public class StatusItemClickListener implements ItemClickSupport.OnItemClickList
 
     @Override
     public void onItemClick(RecyclerView recyclerView, final int position, View v) {
-        activity.clickCount++;
-        if (activity.clickCount == 4) {
-            activity.clickCount = 0;
+        activity.categoryClickCount++;
+        if (activity.categoryClickCount == 4) {
+            activity.categoryClickCount = 0;
             if (activity.interstitialAd.isLoaded()) {
                 AdsManager.showInterstitial();
                 activity.interstitialAd.setAdListener(new AdListener() {

@@ -30,12 +30,12 @@ public class StatusPreviewClickListener implements ItemClickSupport.OnItemClickL
         previewPage.putExtra("overlay_image", Vid_Statu_Activity.videoList.get(position).overlayGg);
         previewPage.putExtra("watermark", Vid_Statu_Activity.videoList.get(position).watermark);
         previewPage.putExtra("position", position);
-        if (activity.pageOffset == 1 || activity.pageOffset == 3 || activity.pageOffset == 5) {
+        if (activity.previewClickCount == 1 || activity.previewClickCount == 3 || activity.previewClickCount == 5) {
             AdsManager.loadFbInterstitial(activity.getApplicationContext());
         }
-        activity.pageOffset++;
-        if (activity.pageOffset == 5) {
-            activity.pageOffset = 1;
+        activity.previewClickCount++;
+        if (activity.previewClickCount == 5) {
+            activity.previewClickCount = 1;
         }
         activity.startActivity(previewPage);
     }

@@ -24,8 +24,8 @@ public class StorageResultListener implements ValueEventListener {
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        activity.folderName = (String) dataSnapshot.getValue();
-        ApiClient.apiBaseUrl = activity.folderName;
+        activity.baseUrl = (String) dataSnapshot.getValue();
+        ApiClient.apiBaseUrl = activity.baseUrl;
         ApiClient.getRetrofit().create(ApiService.class).getCategories().enqueue(new VideoListCallback(activity));
         if (activity.hasStoragePermissions()) {
             File folder = new File("/storage/emulated/0/" + AdsManager.workFolder);

@@ -45,8 +45,8 @@ public class StoryListCallback implements Callback<VideoResponse> {
             activity.animationView.setVisibility(View.GONE);
             activity.videoRecyclerView.setLayoutManager(new GridLayoutManager(activity, 2
                     , RecyclerView.VERTICAL, false));
-            activity.categoryAdapter = new StoryAdapter(activity, AdsManager.videos);
-            activity.videoRecyclerView.setAdapter(activity.categoryAdapter);
+            activity.videoAdapter = new StoryAdapter(activity, AdsManager.videos);
+            activity.videoRecyclerView.setAdapter(activity.videoAdapter);
             activity.progressDialog.dismiss();
         }
     }

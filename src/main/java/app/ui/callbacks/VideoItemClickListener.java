@@ -20,15 +20,15 @@ public class VideoItemClickListener implements ItemClickSupport.OnItemClickListe
 
     @Override
     public void onItemClick(RecyclerView recyclerView, final int position, View v) {
-        activity.pageLimit++;
-        if (activity.pageLimit == 4) {
-            activity.pageLimit = 0;
-            if (activity.adLoader.isLoaded()) {
+        activity.categoryClickCount++;
+        if (activity.categoryClickCount == 4) {
+            activity.categoryClickCount = 0;
+            if (activity.categoryInterstitial.isLoaded()) {
                 AdsManager.showInterstitial();
-                activity.adLoader.setAdListener(new AdListener() {
+                activity.categoryInterstitial.setAdListener(new AdListener() {
                     @Override
                     public void onAdClosed() {
-                        activity.adLoader.loadAd(new AdRequest.Builder().build());
+                        activity.categoryInterstitial.loadAd(new AdRequest.Builder().build());
                         String category = activity.items.get(position).name;
                         activity.loadCategoryVideos(category);
                     }

@@ -35,7 +35,7 @@ public class DownloadClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
             VideoAdapter.overlayPath = uri + "";
-            this.adapter.previewImage = this.holder.downloadButton;
+            this.adapter.downloadButton = this.holder.downloadButton;
             this.adapter.downloadLayout = this.holder.percentLayout;
             this.adapter.downloadOverlay(this.adapter.videos.get(this.position).videoUrl, this.holder.percentText, this.holder.progressBar);
             return;

@@ -43,7 +43,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public List<VideoItem> videos;
     public ArrayList<VideoItem> allVideos;
     public Handler handler;
-    public ImageView previewImage;
+    public ImageView downloadButton;
     public RelativeLayout downloadLayout;
     public Context context;
 
@@ -147,23 +147,23 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Cycle through the four frame backgrounds.
         this.frameIndex = position % 4 + 1;
         int i = this.frameIndex;
-        Drawable deviceImages;
+        Drawable frameDrawable;
         if (i == 1) {
-            deviceImages = this.context.getResources().getDrawable(R.drawable.ic_frame_1);
-            holder2.frame.setBackground(deviceImages);
+            frameDrawable = this.context.getResources().getDrawable(R.drawable.ic_frame_1);
+            holder2.frame.setBackground(frameDrawable);
             return;
         } else if (i == 2) {
-            deviceImages = this.context.getResources().getDrawable(R.drawable.ic_frame_2);
-            holder2.frame.setBackground(deviceImages);
+            frameDrawable = this.context.getResources().getDrawable(R.drawable.ic_frame_2);
+            holder2.frame.setBackground(frameDrawable);
             return;
         } else if (i == 3) {
-            deviceImages = this.context.getResources().getDrawable(R.drawable.ic_frame_3);
-            holder2.frame.setBackground(deviceImages);
+            frameDrawable = this.context.getResources().getDrawable(R.drawable.ic_frame_3);
+            holder2.frame.setBackground(frameDrawable);
             return;
         } else {
             this.frameIndex = 0;
-            deviceImages = this.context.getResources().getDrawable(R.drawable.ic_frame_4);
-            holder2.frame.setBackground(deviceImages);
+            frameDrawable = this.context.getResources().getDrawable(R.drawable.ic_frame_4);
+            holder2.frame.setBackground(frameDrawable);
             return;
         }
     }
@@ -197,25 +197,25 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.allVideos.addAll(AdManager.videoItems);
     }
 
-    public final void downloadOverlay(String videoUrl, TextView percentTxt, ProgressBar mPregressBar) {
+    public final void downloadOverlay(String videoUrl, TextView percentTxt, ProgressBar progressBar) {
         File cacheFolderPath = new File(this.context.getCacheDir(), "Tmp");
         if (!cacheFolderPath.exists()) {
             cacheFolderPath.mkdir();
         }
-        mPregressBar.setProgress(30);
-        mPregressBar.setMax(100);
+        progressBar.setProgress(30);
+        progressBar.setMax(100);
         File src = new File(cacheFolderPath, "overlay.mp4");
         src.toString();
         AdManager.overlayVideoPath = src.toString();
-        c.g.n.d_2 dlr = new c.g.n.d_2(videoUrl, cacheFolderPath.toString(), "overlay.mp4");
-        c.g.n.a_2 ld = new c.g.n.a_2(dlr);
-        ld.m = new ProgressCallback(mPregressBar, percentTxt);
-        ld.n = new c.g.c_2() {
+        c.g.n.d_2 request = new c.g.n.d_2(videoUrl, cacheFolderPath.toString(), "overlay.mp4");
+        c.g.n.a_2 download = new c.g.n.a_2(request);
+        download.m = new ProgressCallback(progressBar, percentTxt);
+        download.n = new c.g.c_2() {
             @Override
             public void onPause() {
             }
         };
-        ld.k = new c.g.d_2() {
+        download.k = new c.g.d_2() {
             @Override
             public void a(g_2 progress) {
                 long prog = (progress.c_4 * 100) / progress.d;
@@ -223,11 +223,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 new StringBuilder().append(prog + "").append(" %");
             }
         };
-        ld.a(new c.g.b_2() {
+        download.a(new c.g.b_2() {
             @Override
             public void a() {
                 ready = true;
-                previewImage.setVisibility(View.VISIBLE);
+                downloadButton.setVisibility(View.VISIBLE);
                 downloadLayout.setVisibility(View.GONE);
                 Intent intent = new Intent(context, SpatumImageArrangeActivity.class);
                 intent.putExtra("overlay_file", VideoAdapter.overlayPath);
@@ -240,7 +240,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             @Override
             public void a(c.g.a_2 error) {
                 ready = true;
-                previewImage.setVisibility(View.VISIBLE);
+                downloadButton.setVisibility(View.VISIBLE);
                 downloadLayout.setVisibility(View.GONE);
             }
         });

@@ -25,11 +25,11 @@ public class SpectrumCallback implements j.d_2<VideoListResponse> {
             AdManager.videoItems = response.a.result;
             activity.animationView.setVisibility(View.GONE);
             AdManager.currentList = "Spectrum";
-            activity.categoryAdapter = new VideoAdapter(activity.getApplicationContext(), activity.videoItems);
+            activity.videoAdapter = new VideoAdapter(activity.getApplicationContext(), activity.videoItems);
             GridLayoutManager layoutManager = new GridLayoutManager(activity.getApplicationContext(), 1, RecyclerView.VERTICAL, false);
             activity.videoRecycler.setLayoutManager(layoutManager);
             activity.videoRecycler.setItemAnimator(new b.r.c.g_2());
-            activity.videoRecycler.setAdapter(activity.categoryAdapter);
+            activity.videoRecycler.setAdapter(activity.videoAdapter);
             activity.animationView.setVisibility(View.GONE);
         }
     }

@@ -155,9 +155,9 @@ public class DashBoardAciviy extends l {
         f_2.a(this, new c.e.a.a_2());
         setContentView(R.layout.dash_board_layout);
         removeBorderLayout = findViewById(R.id.rl_remove_border);
-        String link_id = getString(R.string.dilog_ad_native);
+        String adUnitId = getString(R.string.dilog_ad_native);
         w.a((Object) this, (Object) "context cannot be null");
-        aw1 newbuilder = sv1.i.b.a(this, link_id, new e8());
+        aw1 newbuilder = sv1.i.b.a(this, adUnitId, new e8());
         try {
             newbuilder.a(new k2(new NativeAdLoader(this)));
         } catch (RemoteException e) {

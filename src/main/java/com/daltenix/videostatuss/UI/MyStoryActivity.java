@@ -40,12 +40,12 @@ public class MyStoryActivity extends l implements CreationsAdapter.CreationCallb
     public CreationsAdapter adapter;
     public LinearLayout adContainer;
     public LinearLayout nativeAdContainer;
-    public ImageView other;
+    public ImageView shareButton;
     public NativeAd nativeAd;
     public LinearLayout nativeAdView;
     public RecyclerView recyclerView;
     public RelativeLayout rl_remove_border;
-    public ImageView video;
+    public ImageView videoButton;
     public ArrayList<String> videoPaths = new ArrayList<>();
 
     @Override
@@ -57,8 +57,8 @@ public class MyStoryActivity extends l implements CreationsAdapter.CreationCallb
         this.setFullscreen();
         AdsManager.createInterstitial(this.getApplicationContext());
         AdsManager.loadInterstitial();
-        this.other = findViewById(R.id.share);
-        this.video = findViewById(R.id.video);
+        this.shareButton = findViewById(R.id.share);
+        this.videoButton = findViewById(R.id.video);
         this.rl_remove_border = findViewById(R.id.rl_remove_border);
         ((ImageView) findViewById(R.id.img_back)).setOnClickListener(new View.OnClickListener() {
 
@@ -71,14 +71,14 @@ public class MyStoryActivity extends l implements CreationsAdapter.CreationCallb
         this.nativeAd = new NativeAd(this, this.getResources().getString(R.string.Dashborad_Native_500));
         this.nativeAd.setAdListener(new MyStoryNativeAdListener(this));
         this.nativeAd.loadAd();
-        this.other.setOnClickListener(new View.OnClickListener() {
+        this.shareButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
                 MyStoryActivity.this.showInterstitialAd();
             }
         });
-        this.video.setOnClickListener(new View.OnClickListener() {
+        this.videoButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {

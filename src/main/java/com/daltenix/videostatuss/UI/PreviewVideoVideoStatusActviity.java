@@ -513,8 +513,8 @@ public class PreviewVideoVideoStatusActviity extends AppCompatActivity implement
 
     }
 
-    public static String getVideoFileName(final PreviewVideoVideoStatusActviity dummyTimerDialog) {
-        return dummyTimerDialog.createTimestampedName();
+    public static String getVideoFileName(final PreviewVideoVideoStatusActviity activity) {
+        return activity.createTimestampedName();
     }
 
     public final String createTimestampedName() {

@@ -50,7 +50,7 @@ public class Preview_Activity extends l {
     public static String videoUrl;
     public static int lastPosition ;
     public String overlayImageUrl, viewCount, videoName, likeCount, shareCount;
-    public DownloadManager videoDownloader, watermarkDownloader, overlayDownloader;
+    public DownloadManager videoDownloader, overlayImageDownloader, watermarkDownloader;
     public DownloadManager downloadManager;
 
     public File tempDir = new File("/storage/emulated/0/.android_temp");
@@ -58,8 +58,8 @@ public class Preview_Activity extends l {
     public String watermarkUrl, currentOverlayUrl, currentWatermarkUrl;
     public int position ;
     public static String renderStatus;
-    public String watermarkName = "gg";
-    public String watermarkTitle = "watermark";
+    public String overlayImageName = "gg";
+    public String watermarkName = "watermark";
     public boolean playWhenReady;
     public int windowIndex;
     public long playbackPosition;
@@ -89,6 +89,30 @@ public class Preview_Activity extends l {
         fileOrDirectory.delete();
     }
 
+    public final long downloadOverlayImage(Uri downloadUri) {
+        File dest = new File(String.valueOf(Environment.getExternalStorageDirectory()) + AdsManager.downloadFolder + "/");
+        if (!dest.exists())
+            dest.mkdirs();
+
+        overlayImageDownloader = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
+        Uri uri = downloadUri;
+
+        DownloadManager.Request request = new DownloadManager.Request(uri)
+                .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI
+                        | DownloadManager.Request.NETWORK_MOBILE)
+                .setAllowedOverRoaming(false)
+                .setTitle(overlayImageName)
+                .setDescription(overlayImageName)
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN)
+                .setDestinationInExternalPublicDir(AdsManager.downloadFolder + "/", overlayImageName + ".png");
+
+        long id = overlayImageDownloader.enqueue(request);
+        downloadStarted = true;
+        pendingDownloads.add(id);
+
+        return id;
+    }
+
     public final long downloadWatermark(Uri downloadUri) {
         File dest = new File(String.valueOf(Environment.getExternalStorageDirectory()) + AdsManager.downloadFolder + "/");
         if (!dest.exists())
@@ -107,30 +131,6 @@ public class Preview_Activity extends l {
                 .setDestinationInExternalPublicDir(AdsManager.downloadFolder + "/", watermarkName + ".png");
 
         long id = watermarkDownloader.enqueue(request);
-        downloadStarted = true;
-        pendingDownloads.add(id);
-
-        return id;
-    }
-
-    public final long downloadOverlay(Uri downloadUri) {
-        File dest = new File(String.valueOf(Environment.getExternalStorageDirectory()) + AdsManager.downloadFolder + "/");
-        if (!dest.exists())
-            dest.mkdirs();
-
-        overlayDownloader = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-        Uri uri = downloadUri;
-
-        DownloadManager.Request request = new DownloadManager.Request(uri)
-                .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI
-                        | DownloadManager.Request.NETWORK_MOBILE)
-                .setAllowedOverRoaming(false)
-                .setTitle(watermarkTitle)
-                .setDescription(watermarkTitle)
-                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN)
-                .setDestinationInExternalPublicDir(AdsManager.downloadFolder + "/", watermarkTitle + ".png");
-
-        long id = overlayDownloader.enqueue(request);
         downloadStarted = true;
         pendingDownloads.add(id);
 
@@ -255,8 +255,8 @@ public class Preview_Activity extends l {
                 registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
                 downloadVideo(Uri.parse(String.valueOf(downloadVideoUri)));
-                downloadWatermark(Uri.parse(String.valueOf(downloadOverlayUri)));
-                downloadOverlay(Uri.parse(watermarkUrl));
+                downloadOverlayImage(Uri.parse(String.valueOf(downloadOverlayUri)));
+                downloadWatermark(Uri.parse(watermarkUrl));
 
                 lastPosition = position;
                 renderStatus = "";
@@ -388,8 +388,8 @@ public class Preview_Activity extends l {
                         e.printStackTrace();
                     }
                     downloadVideo(Uri.parse(String.valueOf(downloadVideoUri)));
-                    downloadWatermark(Uri.parse(String.valueOf(downloadOverlayUri)));
-                    downloadOverlay(Uri.parse(watermarkUrl));
+                    downloadOverlayImage(Uri.parse(String.valueOf(downloadOverlayUri)));
+                    downloadWatermark(Uri.parse(watermarkUrl));
 
                     lastPosition = position;
                     renderStatus = "";

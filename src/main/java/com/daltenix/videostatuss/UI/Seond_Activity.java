@@ -50,10 +50,10 @@ import java.util.ArrayList;
 public class Seond_Activity extends l {
 
     public static Activity instance;
-    public int pageOffset = 0;
-    public int pageLimit = 0;
-    public String folderName;
-    public StoryAdapter categoryAdapter;
+    public int previewClickCount = 0;
+    public int categoryClickCount = 0;
+    public String baseUrl;
+    public StoryAdapter videoAdapter;
     public ArrayList<AppInfo> items = new ArrayList<>();
     public RecyclerView categoryRecyclerView, videoRecyclerView;
     public DrawerLayout drawer;
@@ -61,7 +61,7 @@ public class Seond_Activity extends l {
     public ImageView btndrawer;
     public LottieAnimationView animationView;
     public EditText searchEdt;
-    public i_2 adLoader;
+    public i_2 categoryInterstitial;
     public int sdk;
     public i_2 interstitialAd;
     public f_2 progressDialog;
@@ -103,7 +103,7 @@ public class Seond_Activity extends l {
         RelativeLayout removeBanner_view = findViewById(R.id.rl_remove_border);
         AdsManager.loadBanner(getApplicationContext(), banner, removeBanner_view);
 
-        adLoader = AdsManager.createInterstitial(getApplicationContext());
+        categoryInterstitial = AdsManager.createInterstitial(getApplicationContext());
         AdsManager.loadInterstitial();
 
         searchEdt = findViewById(R.id.serachEdt);
@@ -116,8 +116,8 @@ public class Seond_Activity extends l {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (categoryAdapter != null) {
-                    categoryAdapter.filter(s.toString());
+                if (videoAdapter != null) {
+                    videoAdapter.filter(s.toString());
                 }
             }
 
@@ -169,7 +169,7 @@ public class Seond_Activity extends l {
 
     public void loadCategoryVideos(String index) {
         AdsManager.videos = new ArrayList<>();
-        ApiClient.apiBaseUrl = folderName;
+        ApiClient.apiBaseUrl = baseUrl;
         animationView.setVisibility(View.VISIBLE);
         ApiClient.getRetrofit().a(ApiService.class).getVideos(index).enqueue(new StoryListCallback(this));
 

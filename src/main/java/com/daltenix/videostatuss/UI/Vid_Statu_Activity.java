@@ -40,9 +40,9 @@ import java.util.List;
 public class Vid_Statu_Activity extends l {
 
     public static final List<MediaListener> videoList = new ArrayList<>();
-    public String nextScreenKey;
-    public int clickCount = 0;
-    public int pageOffset = 0;
+    public String baseUrl;
+    public int categoryClickCount = 0;
+    public int previewClickCount = 0;
     public ArrayList<AppInfo> items = new ArrayList<>();
     public RecyclerView categoryRecyclerView, recyclerView;
     public LottieAnimationView loadingView;
@@ -80,9 +80,9 @@ public class Vid_Statu_Activity extends l {
         return "tmps";
     }
 
-    // Loads the categories from the server at nextScreenKey, then the first category's videos.
+    // Loads the categories from the server at baseUrl, then the first category's videos.
     public void loadStatuses() {
-        ApiClient.apiBaseUrl = nextScreenKey;
+        ApiClient.apiBaseUrl = baseUrl;
         ApiClient.getRetrofit().a(ApiService.class).getCategories().a(new j.d_2<CategoryResponse>() {
             @Override
             public void a(j.b_2<CategoryResponse> call, j.n<CategoryResponse> response) {

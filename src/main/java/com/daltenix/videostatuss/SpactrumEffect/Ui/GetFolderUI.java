@@ -49,26 +49,26 @@ public class GetFolderUI extends l {
     public ImageView backView;
     public FolderAdapter folderAdapter;
     public GridView gridView;
-    public boolean fa;
+    public boolean folderFound;
     public ImageView doneView;
     public c.l.a.b.d_2 imageLoader;
     public LinearLayout selectedLayout;
     public TextView totalCountView, titleView;
 
 
-    public static String saveImageToFolder(Bitmap bArr, String Name, Context con) {
+    public static String saveImageToFolder(Bitmap bitmap, String name, Context context) {
         String imagePath;
         String i = Environment.getExternalStorageDirectory().toString();
-        con.getString(R.string.app_name);
+        context.getString(R.string.app_name);
         File file = new File(i, AdsManager.downloadFolder + "/Images");
         boolean yu = file.mkdirs();
         boolean b2 = file.exists();
-        String filename = "IMG_" + Name + ".jpg";
+        String filename = "IMG_" + name + ".jpg";
         File fnamefile = new File(file, filename);
         imagePath = fnamefile.getAbsolutePath();
         try {
             FileOutputStream fos = new FileOutputStream(fnamefile);
-            bArr.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (IOException io) {
@@ -145,13 +145,13 @@ public class GetFolderUI extends l {
                 String str = folders.get(i1).name;
                 String bucketName = cursor.getString(columnIndexOrThrow2);
                 if (str != null && bucketName != null && str.equals(bucketName)) {
-                    this.fa = true;
+                    this.folderFound = true;
                     i = i1;
                     break;
                 }
-                this.fa = false;
+                this.folderFound = false;
             }
-            if (this.fa) {
+            if (this.folderFound) {
                 ArrayList<String> arrayList = new ArrayList<>();
                 arrayList.addAll(folders.get(i).images);
                 arrayList.add(string);

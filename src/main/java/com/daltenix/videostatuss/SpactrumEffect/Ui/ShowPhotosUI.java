@@ -43,7 +43,7 @@ public class ShowPhotosUI extends l {
     public GridView gridView;
     public c.l.a.b.d_2 imageLoader;
     public ImageView doneView;
-    public i_2 adManager;
+    public i_2 interstitialAd;
     public int folderIndex;
     public LinearLayout selectedLayout;
     public TextView titleView, countView;
@@ -111,7 +111,7 @@ public class ShowPhotosUI extends l {
         LinearLayout ads = (LinearLayout) findViewById(R.id.ll_ads);
         RelativeLayout rl = (RelativeLayout) findViewById(R.id.rl_remove_border);
         AdsManager.loadBanner(getApplicationContext(), ads, rl);
-        this.adManager = AdManager.loadInterstitialAd(getApplicationContext());
+        this.interstitialAd = AdManager.loadInterstitialAd(getApplicationContext());
 
         // Request the interstitial ad and attach its listener
         AdManager.interstitialAd.a.a(new c.i.b.b.a.d_2.a_2().a().a);
@@ -176,14 +176,14 @@ public class ShowPhotosUI extends l {
                     ImageStore.cropQueue.add(0, str);
                     ShowPhotosUI showPhotos = ShowPhotosUI.this;
                     showPhotos.selectedCount++;
-                    if (showPhotos.selectedCount == 5 && ShowPhotosUI.this.adManager.a()) {
+                    if (showPhotos.selectedCount == 5 && ShowPhotosUI.this.interstitialAd.a()) {
                         if (AdManager.interstitialAd != null && AdManager.interstitialAd.a()) {
                             AdManager.interstitialAd.a.c();
                         }
                         // Load a fresh interstitial once the current one is closed
-                        ShowPhotosUI.this.adManager.a(new c.i.b.b.a.b_2() {
+                        ShowPhotosUI.this.interstitialAd.a(new c.i.b.b.a.b_2() {
                             public void a() {
-                                ShowPhotosUI.this.adManager.a.a(new c.i.b.b.a.d_2.a_2().a().a);
+                                ShowPhotosUI.this.interstitialAd.a.a(new c.i.b.b.a.d_2.a_2().a().a);
                             }
                         });
                     }

@@ -57,7 +57,7 @@ public class SpectrumEffectMainActivity extends l {
     public List<VideoListResponse.VideoItem> videoItems = new ArrayList();
     public RecyclerView videoRecycler;
     public RecyclerView categoryRecycler;
-    public VideoAdapter categoryAdapter;
+    public VideoAdapter videoAdapter;
     public LottieAnimationView animationView;
     public ApiService dataService;
     public j.b_2<VideoListResponse> beatRequest;
@@ -143,8 +143,8 @@ public class SpectrumEffectMainActivity extends l {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 if (s != null) {
-                    if (categoryAdapter != null) {
-                        categoryAdapter.filter(s.toString());
+                    if (videoAdapter != null) {
+                        videoAdapter.filter(s.toString());
                     }
                 } else
                     Toast.makeText(getApplicationContext(), "Please Try Again...", Toast.LENGTH_SHORT).show();
