@@ -53,7 +53,7 @@ public class RenderProgressHandler extends c.h.a.a.c_2 {
         if (photosActivity != null) {
             photosActivity.finish();
         }
-        this.activity.startActivity(new Intent(this.activity, MyStoryActivity.class).setFlags(67141632));
+        this.activity.startActivity(new Intent(this.activity, MyStoryActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         this.activity.finish();
     }
 

@@ -25,8 +25,8 @@ public class DownloadClickListener implements View.OnClickListener {
             VideoAdapter.watermarkPath = this.adapter.videos.get(this.position).watermark;
             VideoAdapter.demoVideoPath = this.adapter.videos.get(this.position).demoVideoUrl;
             String videoAd = this.adapter.videos.get(this.position).videoUrl;
-            this.holder.downloadButton.setVisibility(8);
-            this.holder.percentLayout.setVisibility(0);
+            this.holder.downloadButton.setVisibility(View.GONE);
+            this.holder.percentLayout.setVisibility(View.VISIBLE);
             VideoAdapter.overlayPath = this.adapter.videos.get(this.position).overlayGg;
             URI uri = null;
             try {

@@ -233,7 +233,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 intent.putExtra("overlay_file", VideoAdapter.overlayPath);
                 intent.putExtra("watermarkfile", VideoAdapter.watermarkPath);
                 intent.putExtra("demo_video", VideoAdapter.demoVideoPath);
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
 

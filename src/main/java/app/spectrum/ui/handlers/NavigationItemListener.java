@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -39,7 +40,7 @@ public class NavigationItemListener  implements NavigationView.b_2 {
                 try {
                     activity.startActivity(marketIntent);
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(activity, " Unable to find market app", 1).show();
+                    Toast.makeText(activity, " Unable to find market app", Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.howtouse:
@@ -61,8 +62,7 @@ public class NavigationItemListener  implements NavigationView.b_2 {
                 }
                 break;
             default:
-                // 8388611 is GravityCompat.START
-                ((DrawerLayout) activity.findViewById(R.id.drawerlayout)).a(8388611);
+                ((DrawerLayout) activity.findViewById(R.id.drawerlayout)).a(GravityCompat.START);
                 break;
         }
         return true;

@@ -2,11 +2,13 @@ package com.daltenix.videostatuss.UI;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -191,7 +193,7 @@ public class DashBoardAciviy extends l {
             loader.a(new d_2.a_2().a());
         }
 
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         lyricalLayout=(LinearLayout)findViewById(R.id.ll_lyrical);
         lyricalLayout.setOnClickListener(new TabOneClickListener(this));
         particalLayout=(LinearLayout)findViewById(R.id.ll_partical);
@@ -260,14 +262,14 @@ public class DashBoardAciviy extends l {
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // grantResults is empty when the permission request was cancelled
-        if (requestCode == 786 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == 786 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             openNextScreen();
         }
     }
 
     public void hideSystemUi() {
         int currentapiVersion = Build.VERSION.SDK_INT;
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
     public final void fetchStatuses() {
         AltApiClient.getRetrofit().a(ApiService.class).getCategoryList().a(new j.d_2<CategoryListResponse>() {
@@ -310,7 +312,7 @@ public class DashBoardAciviy extends l {
     }
 
     public final void requestStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 786);
         } else {
             openNextScreen();

@@ -17,6 +17,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -94,7 +95,7 @@ public class Get_Folder_Activity extends l{
         super.onCreate(savedInstanceState);
         f_2.a(this, new c.e.a.a_2());
         setContentView(R.layout.get_foleder_acivity);
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Intent data = getIntent();
 
         String appHiddenFolderPath = "/storage/emulated/0/" + AdsManager.workFolder;

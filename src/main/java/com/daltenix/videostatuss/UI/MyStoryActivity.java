@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -52,7 +53,7 @@ public class MyStoryActivity extends l implements CreationsAdapter.CreationCallb
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         f_2.a(this, new c.e.a.a_2());
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.gallery_layout);
         this.setFullscreen();
         AdsManager.createInterstitial(this.getApplicationContext());
@@ -154,7 +155,7 @@ public class MyStoryActivity extends l implements CreationsAdapter.CreationCallb
     }
 
     public void setFullscreen() {
-        this.getWindow().getDecorView().setSystemUiVisibility(4098);
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     public void showInterstitialAd() {

@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -14,6 +15,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -193,7 +195,7 @@ public class PreviewVideo extends l implements d_2 {
         this.progressDialog = new Dialog(this);
         this.progressDialog.setCanceledOnTouchOutside(false);
         this.progressDialog.setCancelable(false);
-        this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.progressDialog.setContentView(R.layout.create_dialog_with_pro_layout);
         LinearLayout adLayout = (LinearLayout) this.progressDialog.findViewById(R.id.native_ad_container);
         String adUnitId = this.getString(R.string.dilog_ad_native);
@@ -242,9 +244,9 @@ public class PreviewVideo extends l implements d_2 {
         }
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(this.progressDialog.getWindow().getAttributes());
-        layoutParams.width = -1;
-        layoutParams.height = -2;
-        layoutParams.gravity = 17;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.gravity = Gravity.CENTER;
         this.progressDialog.getWindow().setAttributes(layoutParams);
         this.progressText = (TextView) this.progressDialog.findViewById(R.id.ttx_cur_progress);
         this.progressBar = (ProgressBar) this.progressDialog.findViewById(R.id.progress);
@@ -275,15 +277,15 @@ public class PreviewVideo extends l implements d_2 {
         super.onCreate(savedInstanceState);
         f_2.a(this, new c.e.a.a_2());
         this.setContentView(R.layout.preview_acivity);
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.setFullscreen();
         this.progressDialog = new Dialog(this);
         this.progressDialog.setContentView(R.layout.dialog_loading_layout);
-        this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        this.progressDialog.getWindow().setSoftInputMode(3);
-        this.progressDialog.getWindow().setLayout(-1, -2);
+        this.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        this.progressDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        this.progressDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         this.progressDialog.setCancelable(false);
-        DownloadManager downloadManager = (DownloadManager)this.getSystemService("download");
+        DownloadManager downloadManager = (DownloadManager)this.getSystemService(Context.DOWNLOAD_SERVICE);
         this.bannerAdView = new AdView(this, this.getResources().getString(R.string.video_rendaring_banner_fb), AdSize.BANNER_HEIGHT_50);
         ((LinearLayout) this.findViewById(R.id.native_ad_container)).addView(this.bannerAdView);
         this.bannerAdView.loadAd();
@@ -402,7 +404,7 @@ public class PreviewVideo extends l implements d_2 {
     }
 
     public void setFullscreen() {
-        this.getWindow().getDecorView().setSystemUiVisibility(4098);
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     public final void startDownload() {
@@ -479,7 +481,7 @@ public class PreviewVideo extends l implements d_2 {
             intent.putExtra("overlay_file", PreviewVideo.this.overlayFilePath);
             intent.putExtra("watermarkfile", PreviewVideo.this.watermarkFilePath);
             intent.putExtra("demo_video", "");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             PreviewVideo.this.startActivity(intent);
             PreviewVideo.this.finish();
         }

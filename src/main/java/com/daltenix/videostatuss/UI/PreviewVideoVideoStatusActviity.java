@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
@@ -15,6 +16,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -115,13 +117,13 @@ public class PreviewVideoVideoStatusActviity extends AppCompatActivity implement
 
         f_2.a(this, new c.e.a.a_2());
         setContentView(R.layout.preview_demo);
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.hideSystemUi();
         this.loadingDialog = new Dialog(this);
         this.loadingDialog.setContentView(R.layout.dialog_loading_layout);
-        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        this.loadingDialog.getWindow().setSoftInputMode(3);
-        this.loadingDialog.getWindow().setLayout(-1, -2);
+        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        this.loadingDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        this.loadingDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         this.loadingDialog.setCancelable(false);
         DownloadManager downloadManager = (DownloadManager) this.getSystemService(Context.DOWNLOAD_SERVICE);
         this.bannerAd = new AdView(this, this.getResources().getString(R.string.video_rendaring_banner_fb), AdSize.BANNER_HEIGHT_50);
@@ -244,7 +246,7 @@ public class PreviewVideoVideoStatusActviity extends AppCompatActivity implement
 
     public void hideSystemUi() {
         int sdkInt = Build.VERSION.SDK_INT;
-        this.getWindow().getDecorView().setSystemUiVisibility(4098);
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
 
@@ -333,7 +335,7 @@ public class PreviewVideoVideoStatusActviity extends AppCompatActivity implement
         this.loadingDialog = new Dialog(this);
         this.loadingDialog.setCanceledOnTouchOutside(false);
         this.loadingDialog.setCancelable(false);
-        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.loadingDialog.setContentView(R.layout.create_dialog_with_pro_layout);
         final LinearLayout nativeAdContainer = (LinearLayout) this.loadingDialog.findViewById(R.id.native_ad_container);
         String adUnitId = getString(R.string.dilog_ad_native);
@@ -375,9 +377,9 @@ public class PreviewVideoVideoStatusActviity extends AppCompatActivity implement
 
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(this.loadingDialog.getWindow().getAttributes());
-        layoutParams.width = 0xFFFFFFFF;
-        layoutParams.height = -2;
-        layoutParams.gravity = 17;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.gravity = Gravity.CENTER;
         this.loadingDialog.getWindow().setAttributes(layoutParams);
 
         this.progressText = this.loadingDialog.findViewById(R.id.ttx_cur_progress);

@@ -3,12 +3,14 @@ package com.daltenix.videostatuss.UI;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -16,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -95,7 +98,7 @@ public class Seond_Activity extends l {
         btndrawer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawer.f(3);
+                drawer.f(Gravity.LEFT);
             }
         });
 
@@ -178,7 +181,7 @@ public class Seond_Activity extends l {
     @Override
     public void onBackPressed() {
 
-        if (drawer.e(8388611)) {
+        if (drawer.e(GravityCompat.START)) {
             drawer.b();
         } else {
             finish();
@@ -201,27 +204,27 @@ public class Seond_Activity extends l {
     @SuppressLint({"NewApi"})
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (sdk >= 19 && hasFocus) {
+        if (sdk >= Build.VERSION_CODES.KITKAT && hasFocus) {
             this.getWindow().getDecorView().setSystemUiVisibility(5894);
         }
 
     }
 
     public boolean hasStoragePermissions() {
-        return b.h.f.a_2.a(this.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && b.h.f.a_2.a(this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return b.h.f.a_2.a(this.getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && b.h.f.a_2.a(this.getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
 
     public void enableImmersiveMode() {
         this.sdk = Build.VERSION.SDK_INT;
-        if (this.sdk >= 19) {
+        if (this.sdk >= Build.VERSION_CODES.KITKAT) {
             // Sticky immersive mode: hide status and navigation bars
             this.getWindow().getDecorView().setSystemUiVisibility(5894);
             View decor = this.getWindow().getDecorView();
             decor.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                 @Override
                 public void onSystemUiVisibilityChange(int visability) {
-                    if ((visability & 4) == 0) {
+                    if ((visability & View.SYSTEM_UI_FLAG_FULLSCREEN) == 0) {
                         decor.setSystemUiVisibility(5894);
                     }
 

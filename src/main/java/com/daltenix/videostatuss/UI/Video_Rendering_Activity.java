@@ -2,6 +2,7 @@ package com.daltenix.videostatuss.UI;
 
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -35,7 +36,7 @@ public class Video_Rendering_Activity extends l {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         d.a.a.a.f_2.a(this, new c.e.a.a_2());
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.create_video_layout);
         AdsManager.loadNativeAd(this, new RenderNativeAdListener(this, (RelativeLayout) findViewById(R.id.rl_ads)),
                 new RenderInterstitialListener(this));

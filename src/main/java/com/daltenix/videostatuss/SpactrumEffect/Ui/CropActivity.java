@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -92,7 +93,7 @@ public class CropActivity extends l {
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.crop_image_layout);
         f_2.a(this, new c.e.a.a_2());
         hideSystemUi();
@@ -111,7 +112,7 @@ public class CropActivity extends l {
                 if (croppedImage != null) {
                     saveBitmap(croppedImage);
                 } else {
-                    Toast.makeText(CropActivity.this, "Failed", 0).show();
+                    Toast.makeText(CropActivity.this, "Failed", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -119,7 +120,7 @@ public class CropActivity extends l {
 
     public void hideSystemUi() {
         int i = Build.VERSION.SDK_INT;
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
 

@@ -12,8 +12,10 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -83,7 +85,7 @@ public class GetFolderUI extends l {
         f_2.a(this, new c.e.a.a_2());
         hideSystemUi();
         setContentView((int) R.layout.get_foleder_layout);
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         firstFolderActivity = this;
         RelativeLayout rl = (RelativeLayout) findViewById(R.id.rl_remove_border);
         LinearLayout ads = (LinearLayout) findViewById(R.id.ll_ads);
@@ -174,7 +176,7 @@ public class GetFolderUI extends l {
             this.folderAdapter = new FolderAdapter(getApplicationContext(), folders);
             this.gridView.setAdapter(this.folderAdapter);
         } else {
-            Toast.makeText(folderActivity, "Please try again..", 0).show();
+            Toast.makeText(folderActivity, "Please try again..", Toast.LENGTH_SHORT).show();
         }
         return folders;
     }
@@ -203,7 +205,7 @@ public class GetFolderUI extends l {
         int i2 = getResources().getDisplayMetrics().widthPixels;
         int i3 = getResources().getDisplayMetrics().heightPixels;
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((i2 * 60) / 1080, (i3 * 60) / 1920);
-        layoutParams.addRule(11);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         clo.setLayoutParams(layoutParams);
         clo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -242,7 +244,7 @@ public class GetFolderUI extends l {
 
                     Bitmap image = BitmapFactory.decodeFile(ImageStore.selectedImages.get(i));
                     if (image == null) {
-                        Toast.makeText(GetFolderUI.this, "Please try again..", 0).show();
+                        Toast.makeText(GetFolderUI.this, "Please try again..", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     saveImageToFolder(image, String.format("%03d", new Object[]{Integer.valueOf(i)}), GetFolderUI.this);
@@ -264,7 +266,7 @@ public class GetFolderUI extends l {
 
     public void hideSystemUi() {
         int i = Build.VERSION.SDK_INT;
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     public void setupBackButton() {
@@ -272,11 +274,11 @@ public class GetFolderUI extends l {
         int w = getResources().getDisplayMetrics().widthPixels;
         int h = getResources().getDisplayMetrics().heightPixels;
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((w * 70) / 1080, (h * 70) / 1920);
-        layoutParams.addRule(15);
+        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         layoutParams.setMargins((w * 40) / 1080, 0, 0, 0);
         this.backView.setLayoutParams(layoutParams);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams((w * 75) / 1080, (h * 75) / 1920);
-        layoutParams2.gravity = 1;
+        layoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
 
     }
 }

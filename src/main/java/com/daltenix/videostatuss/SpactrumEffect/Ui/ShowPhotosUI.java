@@ -8,8 +8,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -52,7 +54,7 @@ public class ShowPhotosUI extends l {
 
     @SuppressLint("MissingSuperCall")
     public void onActivityResult(int i, int i2, Intent intent) {
-        if (intent != null && i2 == -1) {
+        if (intent != null && i2 == RESULT_OK) {
             if (i != 69) {
                 return;
             }
@@ -117,7 +119,7 @@ public class ShowPhotosUI extends l {
         AdManager.interstitialAd.a.a(new c.i.b.b.a.d_2.a_2().a().a);
         AdManager.interstitialAd.a(new AdCallback());
 
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         MyApplication application = MyApplication.instance;
         // Configure the image loader with default display options
         this.imageLoader = c.l.a.b.d_2.a();
@@ -194,7 +196,7 @@ public class ShowPhotosUI extends l {
                         ShowPhotosUI.this.startActivity(intent);
                     }
                 } else {
-                    Toast.makeText(ShowPhotosUI.this, "Max 1 Images", 0).show();
+                    Toast.makeText(ShowPhotosUI.this, "Max 1 Images", Toast.LENGTH_SHORT).show();
                 }
             }
             ShowPhotosUI.this.photoAdapter.notifyDataSetChanged();
@@ -215,7 +217,7 @@ public class ShowPhotosUI extends l {
         int i2 = getResources().getDisplayMetrics().widthPixels;
         int i3 = getResources().getDisplayMetrics().heightPixels;
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((i2 * 60) / 1080, (i3 * 60) / 1920);
-        layoutParams.addRule(11);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         clo.setLayoutParams(layoutParams);
         clo.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -250,7 +252,7 @@ public class ShowPhotosUI extends l {
 
     public void hideSystemUi() {
         int i = Build.VERSION.SDK_INT;
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     public void setupBackButton() {
@@ -258,11 +260,11 @@ public class ShowPhotosUI extends l {
         int w = getResources().getDisplayMetrics().widthPixels;
         int h = getResources().getDisplayMetrics().heightPixels;
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((w * 70) / 1080, (h * 70) / 1920);
-        layoutParams.addRule(15);
+        layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         layoutParams.setMargins((w * 40) / 1080, 0, 0, 0);
         this.backView.setLayoutParams(layoutParams);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams((w * 75) / 1080, (h * 75) / 1920);
-        layoutParams2.gravity = 1;
+        layoutParams2.gravity = Gravity.CENTER_HORIZONTAL;
 
     }
 }

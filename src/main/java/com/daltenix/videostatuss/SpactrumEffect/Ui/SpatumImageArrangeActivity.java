@@ -15,6 +15,7 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -76,7 +77,7 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
         f_2.a(this, new c.e.a.a_2());
 
         Window window = getWindow();
-        window.setFlags(1024, 1024);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.image_arrange_layout);
         ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
@@ -400,7 +401,7 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
 
     public void hideSystemUi() {
         int sdkInt = Build.VERSION.SDK_INT;
-        getWindow().getDecorView().setSystemUiVisibility(4098);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
 

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -206,7 +207,7 @@ public class SpectrumEffectMainActivity extends l {
 
     @Override
     public void onBackPressed() {
-        if (sideDrawerLayout.e(8388611)) {
+        if (sideDrawerLayout.e(GravityCompat.START)) {
             sideDrawerLayout.b();
             return;
         }
