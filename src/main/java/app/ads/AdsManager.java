@@ -50,7 +50,7 @@ public class AdsManager {
 
     // Asks for the screen's native ad: the native ad listener gets the ad, the ad listener hears how loading went.
     public static void loadNativeAd(Activity activity, j_2.b_2 nativeAdListener, c.i.b.b.a.b_2 adListener) {
-        w.a((Object) activity, (Object) "context cannot be null");
+        w.a(activity, "context cannot be null");
         aw1 adLoaderBuilder = sv1.i.b.a(activity, activity.getString(R.string.dilog_ad_native), new e8());
         try {
             adLoaderBuilder.a(new k2(nativeAdListener));

@@ -15,9 +15,7 @@ import com.daltenix.videostatuss.SpactrumEffect.Ui.SpatumImageArrangeActivity;
 import com.daltenix.videostatuss.UI.MyStoryActivity;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.Scanner;
-import java.util.TimeZone;
 import java.util.regex.Pattern;
 
 public class RenderProgressListener extends c_2 {
@@ -34,7 +32,6 @@ public class RenderProgressListener extends c_2 {
     @Override
     public void b(String s) {
 
-            String originalsl = s;
             activity.effectText.setText("Video Randering...(1/1)");
 
             int statIndex = s.indexOf("time=");
@@ -53,11 +50,8 @@ public class RenderProgressListener extends c_2 {
             }
 
             // Video Time String Check
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-            String[] timeStr = req.split(":");
             Pattern p = Pattern.compile("(?<=time=)[\\d:.]+");
-            Scanner s2 = new Scanner(originalsl);
+            Scanner s2 = new Scanner(s);
             String result = s2.findWithinHorizon(p, 0);
             if (result != null) {
                 String[] times = result.split(":");

@@ -62,7 +62,7 @@ public class CreationsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final CreationHolder h = (CreationHolder) holder;
-        c.d.a.c_2.c(this.context).a((String) this.paths.get(position)).a(h.thumbnail);
+        c.d.a.c_2.c(this.context).a(this.paths.get(position)).a(h.thumbnail);
         h.thumbnail.setOnClickListener(new VideoOpenListener(this, position));
         h.shareButton.setOnClickListener(new VideoShareListener(this, position));
         h.deleteButton.setOnClickListener(new VideoDeleteListener(this, position));

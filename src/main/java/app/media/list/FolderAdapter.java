@@ -58,7 +58,7 @@ public class FolderAdapter extends ArrayAdapter<ImageFolder> {
     }
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public int getItemViewType(int i) {

@@ -14,9 +14,7 @@ import app.ads.AdsManager;
 import app.image.TempFiles;
 
 import java.io.File;
-import java.text.SimpleDateFormat;
 import java.util.Scanner;
-import java.util.TimeZone;
 import java.util.regex.Pattern;
 
 public class RenderProgressHandler extends c.h.a.a.c_2 {
@@ -70,10 +68,6 @@ public class RenderProgressHandler extends c.h.a.a.c_2 {
 
             if(time!="")
             {
-                String pattern = "yyyy-MM-dd HH:mm:ss.SSS";
-                SimpleDateFormat simpleDateFormat= new SimpleDateFormat(pattern);
-                simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-                String[] splitString =  time.split(":");
                 Pattern p = Pattern.compile("(?<=time=)[\\d:.]+");
                 String duration = new Scanner(s).findWithinHorizon(p, 0);
                 if (duration != null) {

@@ -24,7 +24,6 @@ public class DownloadClickListener implements View.OnClickListener {
             this.holder.percentText.setText("O %");
             VideoAdapter.watermarkPath = this.adapter.videos.get(this.position).watermark;
             VideoAdapter.demoVideoPath = this.adapter.videos.get(this.position).demoVideoUrl;
-            String videoAd = this.adapter.videos.get(this.position).videoUrl;
             this.holder.downloadButton.setVisibility(View.GONE);
             this.holder.percentLayout.setVisibility(View.VISIBLE);
             VideoAdapter.overlayPath = this.adapter.videos.get(this.position).overlayGg;

@@ -65,14 +65,13 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             @Override
             public void run() {
                 while (VideoAdapter.this.progress < 100) {
-                    VideoAdapter videoAdapter = VideoAdapter.this;
-                    videoAdapter.progress = videoAdapter.progress + 1;
+                    VideoAdapter.this.progress = VideoAdapter.this.progress + 1;
                     try {
                         Thread.sleep(500);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    videoAdapter.handler.post(new ProgressUiUpdater());
+                    VideoAdapter.this.handler.post(new ProgressUiUpdater());
                 }
             }
         }

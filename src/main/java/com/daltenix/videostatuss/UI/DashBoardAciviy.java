@@ -158,7 +158,7 @@ public class DashBoardAciviy extends l {
         setContentView(R.layout.dash_board_layout);
         removeBorderLayout = findViewById(R.id.rl_remove_border);
         String adUnitId = getString(R.string.dilog_ad_native);
-        w.a((Object) this, (Object) "context cannot be null");
+        w.a(this, "context cannot be null");
         aw1 newbuilder = sv1.i.b.a(this, adUnitId, new e8());
         try {
             newbuilder.a(new k2(new NativeAdLoader(this)));
@@ -182,10 +182,9 @@ public class DashBoardAciviy extends l {
             wg.d("Failed to set AdListener.", e);
         }
 
-        android.content.Context context = this;
         c.i.b.b.a.c_2 loader = null;
         try {
-            loader = new c.i.b.b.a.c_2(context, newbuilder.k0());
+            loader = new c.i.b.b.a.c_2(this, newbuilder.k0());
         } catch (RemoteException e) {
             wg.c("Failed to build AdLoader.", e);
         }
@@ -268,7 +267,6 @@ public class DashBoardAciviy extends l {
     }
 
     public void hideSystemUi() {
-        int currentapiVersion = Build.VERSION.SDK_INT;
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
     public final void fetchStatuses() {

@@ -8,7 +8,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -43,7 +42,6 @@ import app.ui.callbacks.FolderListenerStub;
 
 import com.daltenix.videostatuss.R;
 import com.daltenix.videostatuss.RoundedImageView;
-import com.daltenix.videostatuss.videores.MyApplication;
 
 import d.a.a.a.f_2;
 
@@ -96,7 +94,6 @@ public class Get_Folder_Activity extends l{
         f_2.a(this, new c.e.a.a_2());
         setContentView(R.layout.get_foleder_acivity);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        Intent data = getIntent();
 
         String appHiddenFolderPath = "/storage/emulated/0/" + AdsManager.workFolder;
         String appDir = "/storage/emulated/0/" + AdsManager.workFolder;
@@ -192,17 +189,15 @@ public class Get_Folder_Activity extends l{
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ll_ads);
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.rl_remove_border);
         AdsManager.loadBanner(getApplicationContext(),linearLayout,relativeLayout);
-        MyApplication appManager = MyApplication.instance;
         imageLoader  = c.l.a.b.d_2.a();
 
-        c.l.a.b.d_2 loader = imageLoader;
         c.l.a.b.e_2.b_2 configBuilder = new c.l.a.b.e_2.b_2(this);
         c.l.a.b.c_2.b_2 optionsBuilder = new c.l.a.b.c_2.b_2();
         optionsBuilder.h = true;
         optionsBuilder.i = true;
         optionsBuilder.g = true;
         configBuilder.w = optionsBuilder.a();
-        loader.a(configBuilder.a());
+        imageLoader.a(configBuilder.a());
 
         backButton = (ImageView) findViewById(R.id.back);
         saveButton = findViewById(R.id.clicka_lay);
@@ -343,7 +338,6 @@ public class Get_Folder_Activity extends l{
 
 
     public void hideSystemUi() {
-        int currentapiVersion = Build.VERSION.SDK_INT;
         getWindow().getDecorView()
                 .setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }

@@ -100,7 +100,6 @@ public class MyStoryActivity extends l implements CreationsAdapter.CreationCallb
                 String path = files[index].toString();
                 File file = new File(path);
                 new StringBuilder("").append(file.length()).toString();
-                String sizeText = "" + file.length();
                 if (file.length() > 1024) {
                     if (file.toString().contains(".mp4")) {
                         this.videoPaths.add(path);

@@ -35,7 +35,6 @@ import b.b.k.l;
 import b.t.w;
 
 import c.f.a.a.k.d_2;
-import c.i.b.a.u0.a0;
 import c.i.b.b.a.k;
 import c.i.b.b.a.n.c_2;
 import c.i.b.b.a.n.j_2;
@@ -199,7 +198,7 @@ public class PreviewVideo extends l implements d_2 {
         this.progressDialog.setContentView(R.layout.create_dialog_with_pro_layout);
         LinearLayout adLayout = (LinearLayout) this.progressDialog.findViewById(R.id.native_ad_container);
         String adUnitId = this.getString(R.string.dilog_ad_native);
-        w.a((Object) this, (Object) "context cannot be null");
+        w.a(this, "context cannot be null");
         aw1 adLoaderBuilder = sv1.i.b.a(this, adUnitId, new e8());
         PreviewNativeAdListener nativeAdListener = new PreviewNativeAdListener(this, adLayout);
         try {
@@ -321,13 +320,13 @@ public class PreviewVideo extends l implements d_2 {
                 PreviewVideo.this.overlayFilePath = PreviewVideo.this.overlayImagePath;
                 PreviewVideo.this.watermarkFilePath = PreviewVideo.this.watermarkPath;
                 try {
-                    URI file = new URI(PreviewVideo.this.overlayFilePath.replaceAll(" ", "%20"));
+                    new URI(PreviewVideo.this.overlayFilePath.replaceAll(" ", "%20"));
                 }
                 catch(URISyntaxException e) {
                     e.printStackTrace();
                 }
                 try {
-                    URI file = new URI(PreviewVideo.this.overlayPath.replaceAll(" ", "%20"));
+                    new URI(PreviewVideo.this.overlayPath.replaceAll(" ", "%20"));
                 }
                 catch(URISyntaxException e) {
                     e.printStackTrace();
@@ -366,7 +365,6 @@ public class PreviewVideo extends l implements d_2 {
     @Override
     public void onPause() {
         super.onPause();
-        int sdkVersion = a0.a;
     }
 
     @Override
@@ -394,13 +392,11 @@ public class PreviewVideo extends l implements d_2 {
     @Override
     public void onStart() {
         super.onStart();
-        int sdkVersion = a0.a;
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        int sdkVersion = a0.a;
     }
 
     public void setFullscreen() {

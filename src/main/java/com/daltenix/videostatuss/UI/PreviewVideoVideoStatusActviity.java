@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.AsyncTask;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -49,7 +48,6 @@ import com.devbrackets.android.exomedia.listener.OnPreparedListener;
 import com.devbrackets.android.exomedia.ui.widget.VideoView;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoController;
@@ -205,7 +203,6 @@ public class PreviewVideoVideoStatusActviity extends AppCompatActivity implement
     @Override
     public void onPause() {
         super.onPause();
-        int sdkInt = Util.SDK_INT;
     }
 
     @Override
@@ -234,18 +231,15 @@ public class PreviewVideoVideoStatusActviity extends AppCompatActivity implement
     @Override
     public void onStart() {
         super.onStart();
-        int sdkInt = Util.SDK_INT;
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        int sdkInt = Util.SDK_INT;
     }
 
 
     public void hideSystemUi() {
-        int sdkInt = Build.VERSION.SDK_INT;
         this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
@@ -405,12 +399,9 @@ public class PreviewVideoVideoStatusActviity extends AppCompatActivity implement
         @Override
         public void onReceive(Context context, Intent intent) {
 
-            long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             if (downloadStarted) {
                 String path = Environment.getExternalStorageDirectory().getPath() + AdsManager.downloadFolder + "/overlay" + ".mp4";
-                Uri imgUri = Uri.parse(path);
                 PreviewVideoVideoStatusActviity.this.getApplicationContext();
-                String message = "Download Successful !" + path;
                 loadingDialog.dismiss();
                 Intent intent1 = new Intent(context, Get_Folder_Activity.class);
                 context.startActivity(intent1);
@@ -430,12 +421,12 @@ public class PreviewVideoVideoStatusActviity extends AppCompatActivity implement
                 final InputStream inputStream = new BufferedInputStream(url.openStream(), 8192);
                 new SimpleDateFormat("yyyy.MM.dd.HH.mm.ss").format(new Date());
                 final String folder_main = getResources().getString(R.string.folder_name);
-                final String string2 = getVideoFileName(PreviewVideoVideoStatusActviity.this) + ".mp4";
+                final String fileName = getVideoFileName(PreviewVideoVideoStatusActviity.this) + ".mp4";
                 final File cacheDir = new File(PreviewVideoVideoStatusActviity.this.getApplicationContext().getCacheDir(), "Tmp");
                 if (!cacheDir.exists()) {
                     cacheDir.mkdir();
                 }
-                final File file = new File("/storage/emulated/0/"+folder_main+"/",string2);
+                final File file = new File("/storage/emulated/0/"+folder_main+"/",fileName);
                 file.getParentFile().mkdirs();
 
                 AdsManager.downloadedVideo = String.valueOf(file);

@@ -26,8 +26,6 @@ import android.widget.Toast;
 
 import b.b.k.l;
 
-import c.i.b.a.u0.a0;
-
 import app.ads.AdsManager;
 
 import com.facebook.ads.AdSize;
@@ -72,8 +70,6 @@ public class Preview_Activity extends l {
         public void onReceive(Context context, Intent intent) {
             long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
             if (downloadStarted && pendingDownloads.remove(downloadId) && pendingDownloads.isEmpty()) {
-                String path = Environment.getExternalStorageDirectory().getPath() + AdsManager.downloadFolder + "/" + overlayName + ".mp4";
-                Uri file = Uri.parse(path);
 
                 loadingDialog.dismiss();
                 context.startActivity(new Intent(context, MyStoryActivity.class));
@@ -95,9 +91,8 @@ public class Preview_Activity extends l {
             dest.mkdirs();
 
         overlayImageDownloader = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-        Uri uri = downloadUri;
 
-        DownloadManager.Request request = new DownloadManager.Request(uri)
+        DownloadManager.Request request = new DownloadManager.Request(downloadUri)
                 .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI
                         | DownloadManager.Request.NETWORK_MOBILE)
                 .setAllowedOverRoaming(false)
@@ -119,9 +114,8 @@ public class Preview_Activity extends l {
             dest.mkdirs();
 
         watermarkDownloader = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
-        Uri uri = downloadUri;
 
-        DownloadManager.Request request = new DownloadManager.Request(uri)
+        DownloadManager.Request request = new DownloadManager.Request(downloadUri)
                 .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI
                         | DownloadManager.Request.NETWORK_MOBILE)
                 .setAllowedOverRoaming(false)
@@ -144,11 +138,10 @@ public class Preview_Activity extends l {
             folder.mkdirs();
 
         videoDownloader = (DownloadManager) getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
-        Uri uri = downloadUri;
         long timeMillis = System.currentTimeMillis();
         String filename = String.valueOf(timeMillis) + ".mp4";
 
-        DownloadManager.Request request = new DownloadManager.Request(uri)
+        DownloadManager.Request request = new DownloadManager.Request(downloadUri)
                 .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI
                         | DownloadManager.Request.NETWORK_MOBILE)
                 .setAllowedOverRoaming(false)
@@ -222,8 +215,8 @@ public class Preview_Activity extends l {
         shareText = findViewById(R.id.full_video_share);
         nameText = findViewById(R.id.full_video_name);
 
-        ImageView Image =  findViewById(R.id.img_render);
-        Image.setOnClickListener(new View.OnClickListener() {
+        ImageView renderButton =  findViewById(R.id.img_render);
+        renderButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -243,10 +236,9 @@ public class Preview_Activity extends l {
                     e.printStackTrace();
                 }
 
-                String url = videoUrl;
                 URI downloadVideoUri = null;
                 try {
-                    downloadVideoUri = new URI(url.replaceAll(" ", "%20"));
+                    downloadVideoUri = new URI(videoUrl.replaceAll(" ", "%20"));
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
                 }
@@ -291,7 +283,6 @@ public class Preview_Activity extends l {
                                 .setAllowedOverRoaming(false)
                                 .setTitle(videoName)
                                 .setDescription(videoName);
-                        String dirPath2 = videoName + ".mp4";
                         request.setDestinationUri(Uri.fromFile(path));
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
                         final long id = downloadManager.enqueue(request);
@@ -307,7 +298,6 @@ public class Preview_Activity extends l {
                         dialog_.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         dialog_.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                         dialog_.setCancelable(false);
-                        ImageView imageView = dialog_.findViewById(R.id.loading_View);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -380,10 +370,9 @@ public class Preview_Activity extends l {
                     } catch (URISyntaxException e) {
                         e.printStackTrace();
                     }
-                    String url = videoUrl;
                     URI downloadVideoUri = null;
                     try {
-                        downloadVideoUri = new URI(url.replaceAll(" ", "%20"));
+                        downloadVideoUri = new URI(videoUrl.replaceAll(" ", "%20"));
                     } catch (URISyntaxException e) {
                         e.printStackTrace();
                     }
@@ -445,25 +434,21 @@ public class Preview_Activity extends l {
     @Override
     public void onStart() {
         super.onStart();
-        int sdkInt = a0.a;
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        int sdkInt = a0.a;
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        int sdkInt = a0.a;
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        int sdkInt = a0.a;
     }
 
 }

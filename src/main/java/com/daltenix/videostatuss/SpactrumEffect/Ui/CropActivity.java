@@ -3,7 +3,6 @@ package com.daltenix.videostatuss.SpactrumEffect.Ui;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -119,7 +118,6 @@ public class CropActivity extends l {
     }
 
     public void hideSystemUi() {
-        int i = Build.VERSION.SDK_INT;
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 

@@ -7,7 +7,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -34,7 +33,6 @@ import app.video.adapter.FolderAdapter;
 
 import com.daltenix.videostatuss.R;
 import com.daltenix.videostatuss.RoundedImageView;
-import com.daltenix.videostatuss.videores.MyApplication;
 
 import d.a.a.a.f_2;
 
@@ -60,11 +58,11 @@ public class GetFolderUI extends l {
 
     public static String saveImageToFolder(Bitmap bitmap, String name, Context context) {
         String imagePath;
-        String i = Environment.getExternalStorageDirectory().toString();
+        String storagePath = Environment.getExternalStorageDirectory().toString();
         context.getString(R.string.app_name);
-        File file = new File(i, AdsManager.downloadFolder + "/Images");
-        boolean yu = file.mkdirs();
-        boolean b2 = file.exists();
+        File file = new File(storagePath, AdsManager.downloadFolder + "/Images");
+        file.mkdirs();
+        file.exists();
         String filename = "IMG_" + name + ".jpg";
         File fnamefile = new File(file, filename);
         imagePath = fnamefile.getAbsolutePath();
@@ -84,32 +82,23 @@ public class GetFolderUI extends l {
         super.onCreate(bundle);
         f_2.a(this, new c.e.a.a_2());
         hideSystemUi();
-        setContentView((int) R.layout.get_foleder_layout);
+        setContentView(R.layout.get_foleder_layout);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         firstFolderActivity = this;
         RelativeLayout rl = (RelativeLayout) findViewById(R.id.rl_remove_border);
         LinearLayout ads = (LinearLayout) findViewById(R.id.ll_ads);
         AdsManager.loadBanner(getApplicationContext(), ads, rl);
-        String string = getIntent().getStringExtra("overlay_file");
-        getIntent();
-        String string2 = getIntent().getStringExtra("watermarkfile");
-        if (!(string == null || string2 == null)) {
-            string = getIntent().getStringExtra("overlay_file");
-            string2 = getIntent().getStringExtra("watermarkfile");
-        }
         folderActivity = this;
 
-        MyApplication application = MyApplication.instance;
         // Configure the image loader with default display options
         this.imageLoader = c.l.a.b.d_2.a();
-        c.l.a.b.d_2 imageLoader2 = this.imageLoader;
         c.l.a.b.e_2.b_2 configBuilder = new c.l.a.b.e_2.b_2(this);
         c.l.a.b.c_2.b_2 optionsBuilder = new c.l.a.b.c_2.b_2();
         optionsBuilder.h = true;
         optionsBuilder.i = true;
         optionsBuilder.g = true;
         configBuilder.w = optionsBuilder.a();
-        imageLoader2.a(configBuilder.a());
+        this.imageLoader.a(configBuilder.a());
         this.backView = (ImageView) findViewById(R.id.back);
         this.doneView = (ImageView) findViewById(R.id.clicka_lay);
         this.selectedLayout = (LinearLayout) findViewById(R.id.addlay);
@@ -137,15 +126,15 @@ public class GetFolderUI extends l {
         folders.clear();
 
         Cursor cursor = getApplicationContext().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "bucket_display_name"}, null, null, "datetaken DESC");
-        int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_data");
-        int columnIndexOrThrow2 = cursor.getColumnIndexOrThrow("bucket_display_name");
+        int columnIndexData = cursor.getColumnIndexOrThrow("_data");
+        int columnIndexFolderName = cursor.getColumnIndexOrThrow("bucket_display_name");
         int i = 0;
         while (cursor.moveToNext()) {
-            String string = cursor.getString(columnIndexOrThrow);
+            String imagePath = cursor.getString(columnIndexData);
             // Look for an existing folder with the same bucket name
             for (int i1 = 0; i1 < folders.size(); i1++) {
                 String str = folders.get(i1).name;
-                String bucketName = cursor.getString(columnIndexOrThrow2);
+                String bucketName = cursor.getString(columnIndexFolderName);
                 if (str != null && bucketName != null && str.equals(bucketName)) {
                     this.folderFound = true;
                     i = i1;
@@ -156,13 +145,13 @@ public class GetFolderUI extends l {
             if (this.folderFound) {
                 ArrayList<String> arrayList = new ArrayList<>();
                 arrayList.addAll(folders.get(i).images);
-                arrayList.add(string);
+                arrayList.add(imagePath);
                 folders.get(i).images = arrayList;
             } else {
                 ArrayList<String> arrayList2 = new ArrayList<>();
-                arrayList2.add(string);
+                arrayList2.add(imagePath);
                 ImageFolder photoFolder = new ImageFolder();
-                photoFolder.name = cursor.getString(columnIndexOrThrow2);
+                photoFolder.name = cursor.getString(columnIndexFolderName);
                 photoFolder.images = arrayList2;
                 folders.add(photoFolder);
             }
@@ -247,7 +236,7 @@ public class GetFolderUI extends l {
                         Toast.makeText(GetFolderUI.this, "Please try again..", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    saveImageToFolder(image, String.format("%03d", new Object[]{Integer.valueOf(i)}), GetFolderUI.this);
+                    saveImageToFolder(image, String.format("%03d", i), GetFolderUI.this);
                 }
 
             }
@@ -265,7 +254,6 @@ public class GetFolderUI extends l {
 
 
     public void hideSystemUi() {
-        int i = Build.VERSION.SDK_INT;
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 

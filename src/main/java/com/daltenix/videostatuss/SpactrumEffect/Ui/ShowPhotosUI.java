@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
@@ -34,7 +33,6 @@ import app.ads.AdsManager;
 
 import com.daltenix.videostatuss.R;
 import com.daltenix.videostatuss.RoundedImageView;
-import com.daltenix.videostatuss.videores.MyApplication;
 
 import d.a.a.a.f_2;
 
@@ -59,7 +57,7 @@ public class ShowPhotosUI extends l {
                 return;
             }
 
-            Uri output = (Uri) intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+            Uri output = intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
             if (output == null || !output.getScheme().equals("file")) {
                 return;
             }
@@ -102,12 +100,11 @@ public class ShowPhotosUI extends l {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         f_2.a(this, new c.e.a.a_2());
-        setContentView((int) R.layout.get_foleder_layout);
+        setContentView(R.layout.get_foleder_layout);
 
         this.selectedLayout = (LinearLayout) findViewById(R.id.addlay);
         this.selectedLayout.removeAllViews();
 
-        int size = ImageStore.selectedImages.size();
         galleryActivity = this;
         hideSystemUi();
         LinearLayout ads = (LinearLayout) findViewById(R.id.ll_ads);
@@ -120,17 +117,15 @@ public class ShowPhotosUI extends l {
         AdManager.interstitialAd.a(new AdCallback());
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        MyApplication application = MyApplication.instance;
         // Configure the image loader with default display options
         this.imageLoader = c.l.a.b.d_2.a();
-        c.l.a.b.d_2 imageLoader2 = this.imageLoader;
         e_2.b_2 configBuilder = new e_2.b_2(this);
         c.l.a.b.c_2.b_2 optionsBuilder = new c.l.a.b.c_2.b_2();
         optionsBuilder.h = true;
         optionsBuilder.i = true;
         optionsBuilder.g = true;
         configBuilder.w = optionsBuilder.a();
-        imageLoader2.a(configBuilder.a());
+        this.imageLoader.a(configBuilder.a());
         this.backView = (ImageView) findViewById(R.id.back);
         this.doneView = (ImageView) findViewById(R.id.clicka_lay);
 
@@ -176,9 +171,8 @@ public class ShowPhotosUI extends l {
             if (!removed) {
                 if (ImageStore.cropQueue.size() < 1) {
                     ImageStore.cropQueue.add(0, str);
-                    ShowPhotosUI showPhotos = ShowPhotosUI.this;
-                    showPhotos.selectedCount++;
-                    if (showPhotos.selectedCount == 5 && ShowPhotosUI.this.interstitialAd.a()) {
+                    ShowPhotosUI.this.selectedCount++;
+                    if (ShowPhotosUI.this.selectedCount == 5 && ShowPhotosUI.this.interstitialAd.a()) {
                         if (AdManager.interstitialAd != null && AdManager.interstitialAd.a()) {
                             AdManager.interstitialAd.a.c();
                         }
@@ -207,9 +201,8 @@ public class ShowPhotosUI extends l {
 
     public void addSelectedThumbnail(String str) {
         View inflate = LayoutInflater.from(getApplicationContext()).inflate(R.layout.add_trail_layout, null, false);
-        View view = inflate;
-        RoundedImageView icon = view.findViewById(R.id.imgtrail);
-        ImageView clo = view.findViewById(R.id.closetrail);
+        RoundedImageView icon = inflate.findViewById(R.id.imgtrail);
+        ImageView clo = inflate.findViewById(R.id.closetrail);
         c.l.a.b.d_2.a().a("file:///" + str, icon, new c.l.a.b.c_2.b_2().a());
         int i = getResources().getDisplayMetrics().widthPixels;
         icon.setCornerRadius((float) ((i * 25) / 1080));
@@ -246,12 +239,10 @@ public class ShowPhotosUI extends l {
     public class DoneClickListener implements View.OnClickListener {
         public void onClick(View view) {
 
-            int i = ImageStore.selectedImages.size();
         }
     }
 
     public void hideSystemUi() {
-        int i = Build.VERSION.SDK_INT;
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 

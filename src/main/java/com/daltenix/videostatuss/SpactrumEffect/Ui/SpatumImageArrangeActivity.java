@@ -9,7 +9,6 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
@@ -18,14 +17,12 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import b.b.k.l;
 
 import c.f.a.a.k.d_2;
-import c.i.b.a.u0.a0;
 
 import app.ImageStore;
 import app.ads.AdsManager;
@@ -80,9 +77,6 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.image_arrange_layout);
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        ImageView img_pause = (ImageView) findViewById(R.id.img_pause);
-        RelativeLayout rl_view = (RelativeLayout) findViewById(R.id.rl_view);
         hideSystemUi();
 
         LinearLayout topAd = (LinearLayout) findViewById(R.id.native_ad_container);
@@ -160,8 +154,6 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
             this.currentWindow = bundle.getInt("window");
             this.playbackPosition = bundle.getLong("position");
         }
-
-        RelativeLayout rl_click_1 = (RelativeLayout) findViewById(R.id.rl_click_1);
         rl_click_2 = (RelativeLayout) findViewById(R.id.rl_click_2);
         rl_click_3 = (RelativeLayout) findViewById(R.id.rl_click_3);
         rl_click_4 = (RelativeLayout) findViewById(R.id.rl_click_4);
@@ -197,8 +189,8 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
                 }
 
                 //save
-                String str = String.format("%03d", new Object[]{Integer.valueOf(i)});
-                File imagesFolder = getImagesDirectory((Context) this);
+                String str = String.format("%03d", i);
+                File imagesFolder = getImagesDirectory(this);
                 String outputName = "IMG_" + str + ".jpg";
                 File outFile = new File(imagesFolder, outputName);
 
@@ -306,7 +298,6 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
     @Override
     public void onPause() {
         super.onPause();
-        int sdkInt = a0.a;
         this.videoView.c();
     }
 
@@ -318,8 +309,6 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
     @Override
     public void onResume() {
         super.onResume();
-
-        int sdkInt = a0.a;
         this.videoView.setOnPreparedListener(this);
         this.videoView.setVideoURI(Uri.parse(demoVideoUrl));
 
@@ -390,17 +379,14 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
     @Override
     public void onStart() {
         super.onStart();
-        int sdkInt = a0.a;
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        int sdkInt = a0.a;
     }
 
     public void hideSystemUi() {
-        int sdkInt = Build.VERSION.SDK_INT;
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 

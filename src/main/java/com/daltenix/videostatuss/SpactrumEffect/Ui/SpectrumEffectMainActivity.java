@@ -13,7 +13,6 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -158,7 +157,6 @@ public class SpectrumEffectMainActivity extends l {
         });
 
         sideDrawerLayout = (DrawerLayout) findViewById(R.id.drawerlayout);
-        ListView leftDrawer = (ListView) findViewById(R.id.left_drawer);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerlayout);
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setItemTextColor(ColorStateList.valueOf(Color.WHITE));
