@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.MediaListener;
-import app.ui.AdManager;
 
 import b.t.w;
 
@@ -42,10 +41,6 @@ public class AdsManager {
         AdView adView = new AdView(context, context.getString(R.string.video_rendaring_banner_fb), AdSize.BANNER_HEIGHT_50);
         container.addView(adView);
         adView.loadAd();
-    }
-
-    public static void showNativeAd(Context context, LinearLayout container, RelativeLayout border) {
-        loadBanner(context, container, border);
     }
 
     // Asks for the screen's native ad: the native ad listener gets the ad, the ad listener hears how loading went.
@@ -79,9 +74,5 @@ public class AdsManager {
 
     public static void loadFbInterstitial(Context context) {
         new InterstitialAd(context, context.getString(R.string.Mycreation_Fullscreen)).loadAd();
-    }
-
-    public static boolean isNetworkAvailable(Context context) {
-        return AdManager.isNetworkAvailable(context);
     }
 }

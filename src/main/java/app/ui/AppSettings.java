@@ -1,7 +1,5 @@
 package app.ui;
 
-import android.content.Context;
-
 // Choices the screens hand on to each other.
 public class AppSettings {
     // The effect list the dashboard opened: "1" spectrum, "2" particle.
@@ -10,12 +8,4 @@ public class AppSettings {
     public static String slot = "";
     // The cropped image handed back to the arrange screen, "" when there is none.
     public static String imagePath = "";
-
-    public static boolean isOnline(Context context) {
-        return AdManager.isNetworkAvailable(context);
-    }
-
-    public static boolean isConnected(Context context) {
-        return AdManager.isNetworkAvailable(context);
-    }
 }

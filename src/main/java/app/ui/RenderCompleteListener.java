@@ -16,6 +16,6 @@ public class RenderCompleteListener extends h_2 {
 
     @Override
     public void b() {
-        SpactumEffectCreateVideoUI.showUnsupported(activity);
+        activity.showUnsupportedDeviceDialog();
     }
 }

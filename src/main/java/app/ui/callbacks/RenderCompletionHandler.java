@@ -11,7 +11,7 @@ public class RenderCompletionHandler extends c.h.a.a.h_2 {
 
     @Override
     public void c() {
-        Video_Rendering_Activity.startRendering(activity);
+        activity.renderVideo();
     }
 
     @Override

@@ -37,7 +37,7 @@ public class RenderProgressHandler extends c.h.a.a.c_2 {
         System.out.println("Delete" + targetPath);
         File targetDir = new File(targetPath);
         File picsDir = new File(picsPath);
-        Video_Rendering_Activity.deleteFolder(targetDir);
+        Get_Folder_Activity.deleteRecursively(targetDir);
         picsDir.delete();
         TempFiles.firstTempFile.delete();
         TempFiles.secondTempFile.delete();

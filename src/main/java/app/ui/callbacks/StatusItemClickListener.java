@@ -30,16 +30,16 @@ public class StatusItemClickListener implements ItemClickSupport.OnItemClickList
                     public void onAdClosed() {
                         activity.interstitialAd.loadAd(new AdRequest.Builder().build());
                         String category = activity.items.get(position).name;
-                        activity.openItem(category);
+                        activity.loadCategoryVideos(category);
                     }
                 });
             } else {
                 String category = activity.items.get(position).name;
-                activity.openItem(category);
+                activity.loadCategoryVideos(category);
             }
         } else {
             String category = activity.items.get(position).name;
-            activity.openItem(category);
+            activity.loadCategoryVideos(category);
         }
     }
 

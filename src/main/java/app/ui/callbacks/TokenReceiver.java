@@ -17,7 +17,7 @@ public class TokenReceiver implements ValueEventListener {
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
         AltApiClient.altBaseUrl = (String) dataSnapshot.getValue();
-        DashBoardAciviy.triggerFetch(activity);
+        activity.fetchStatuses();
     }
 
     @Override

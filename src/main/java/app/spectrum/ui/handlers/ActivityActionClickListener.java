@@ -13,6 +13,6 @@ public class ActivityActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SpatumImageArrangeActivity.saveImagesFor(this.activity);
+        this.activity.saveResizedImages();
     }
 }

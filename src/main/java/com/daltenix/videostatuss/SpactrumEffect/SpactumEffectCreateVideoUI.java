@@ -233,10 +233,6 @@ public class SpactumEffectCreateVideoUI extends l implements ProgressListener {
         }
     }
 
-    public static void startRendering(SpactumEffectCreateVideoUI ui) {
-        ui.renderEffectVideo();
-    }
-
     public static boolean deleteRecursive(File filep) {
         if (filep.isDirectory()) {
             String[] list = filep.list();
@@ -247,10 +243,6 @@ public class SpactumEffectCreateVideoUI extends l implements ProgressListener {
             }
         }
         return filep.delete();
-    }
-
-    public static void showUnsupported(SpactumEffectCreateVideoUI ui) {
-        ui.showUnsupportedDeviceDialog();
     }
 
     @Override

@@ -37,7 +37,7 @@ import c.i.b.b.g.a.xu1;
 import app.ads.AdsManager;
 import app.api.ApiService;
 import app.network.AltApiClient;
-import app.ui.AppSettings;
+import app.ui.AdManager;
 import app.ui.CategoryListResponse;
 import app.ui.callbacks.AdClosedListener;
 import app.ui.callbacks.EmptyAuthListener;
@@ -217,7 +217,7 @@ public class DashBoardAciviy extends l {
         hideSystemUi();
 
         FirebaseApp.a(this);
-        if (AppSettings.isOnline(getApplicationContext())) {
+        if (AdManager.isNetworkAvailable(getApplicationContext())) {
             c.i.c.g.f_2.b().a("beat_folder").a(new EmptyAuthListener(this));
             c.i.c.g.f_2.b().a("base_beat").a(new TokenReceiver(this));
 
@@ -235,10 +235,6 @@ public class DashBoardAciviy extends l {
                 DashBoardAciviy.this.interstitialAd.a.c();
             }
         });
-    }
-
-    public static void triggerFetch(DashBoardAciviy activity) {
-        activity.fetchStatuses();
     }
 
     public static boolean deleteRecursively(File dir) {

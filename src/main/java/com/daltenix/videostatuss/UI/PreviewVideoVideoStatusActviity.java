@@ -421,7 +421,7 @@ public class PreviewVideoVideoStatusActviity extends AppCompatActivity implement
                 final InputStream inputStream = new BufferedInputStream(url.openStream(), 8192);
                 new SimpleDateFormat("yyyy.MM.dd.HH.mm.ss").format(new Date());
                 final String folder_main = getResources().getString(R.string.folder_name);
-                final String fileName = getVideoFileName(PreviewVideoVideoStatusActviity.this) + ".mp4";
+                final String fileName = createTimestampedName() + ".mp4";
                 final File cacheDir = new File(PreviewVideoVideoStatusActviity.this.getApplicationContext().getCacheDir(), "Tmp");
                 if (!cacheDir.exists()) {
                     cacheDir.mkdir();
@@ -506,9 +506,6 @@ public class PreviewVideoVideoStatusActviity extends AppCompatActivity implement
 
     }
 
-    public static String getVideoFileName(final PreviewVideoVideoStatusActviity activity) {
-        return activity.createTimestampedName();
-    }
 
     public final String createTimestampedName() {
         return "video_" + new SimpleDateFormat("yyyy_MMM_dd_HH_mm_ss", Locale.ENGLISH).format( new Date() );

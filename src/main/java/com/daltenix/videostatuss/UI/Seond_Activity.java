@@ -34,6 +34,7 @@ import app.click.ItemClickSupport;
 import app.media.list.StoryAdapter;
 import app.model.AppInfo;
 import app.network.ApiClient;
+import app.ui.AdManager;
 import app.ui.callbacks.FolderNameReceiver;
 import app.ui.callbacks.NavigationItemListener;
 import app.ui.callbacks.PreviewClickListener;
@@ -139,7 +140,7 @@ public class Seond_Activity extends l {
         FirebaseApp.a(this);
 
         progressDialog = new f_2(this, "Processing", 1);
-        if (AdsManager.isNetworkAvailable(getApplicationContext())) {
+        if (AdManager.isNetworkAvailable(getApplicationContext())) {
             c.i.c.g.f_2.b().a("folder_name").a(new FolderNameReceiver(Seond_Activity.this));
             c.i.c.g.f_2.b().a("base_url").a(new StorageResultListener(this));
         } else {

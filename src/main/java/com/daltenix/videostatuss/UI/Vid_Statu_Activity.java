@@ -20,6 +20,7 @@ import app.model.AppInfo;
 import app.model.CategoryResponse;
 import app.model.MediaListener;
 import app.network.ApiClient;
+import app.ui.AdManager;
 import app.ui.callbacks.AdsOpenClickListener;
 import app.ui.callbacks.CloseActivityClickListener;
 import app.ui.callbacks.StatusFilterListener;
@@ -66,7 +67,7 @@ public class Vid_Statu_Activity extends l {
         AdsManager.loadInterstitial();
         progressDialog = new f_2(this, "Processing", 1);
         FirebaseApp.a(this);
-        if (AdsManager.isNetworkAvailable(getApplicationContext())) {
+        if (AdManager.isNetworkAvailable(getApplicationContext())) {
             c.i.c.g.f_2.b().a("folder_name").a(new StatusFolderReceiver(this));
             c.i.c.g.f_2.b().a("base_url").a(new StatusFilterListener(this));
         } else {
@@ -97,7 +98,7 @@ public class Vid_Statu_Activity extends l {
                     categoryRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1, RecyclerView.HORIZONTAL, false));
                     categoryRecyclerView.setAdapter(new CategoryAdapter(getApplicationContext(), items));
                     if (items.size() > 0) {
-                        openItem(items.get(0).name);
+                        loadCategoryVideos(items.get(0).name);
                     }
                 }
             }
@@ -109,7 +110,7 @@ public class Vid_Statu_Activity extends l {
         });
     }
 
-    public void openItem(String category) {
+    public void loadCategoryVideos(String category) {
         videoList.clear();
         AdsManager.videos = new ArrayList<>();
         loadingView.setVisibility(View.VISIBLE);

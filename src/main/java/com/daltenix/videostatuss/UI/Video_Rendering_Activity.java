@@ -57,10 +57,6 @@ public class Video_Rendering_Activity extends l {
         adView.setNativeAd(loadedAd);
     }
 
-    public static void startRendering(Video_Rendering_Activity activity) {
-        activity.renderVideo();
-    }
-
     public final void renderVideo() {
         String folder = "/storage/emulated/0/" + getResources().getString(R.string.folder_name);
         new File(folder).mkdirs();
@@ -74,9 +70,5 @@ public class Video_Rendering_Activity extends l {
         } catch (c.h.a.a.l.a_2 e) {
             Toast.makeText(this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
         }
-    }
-
-    public static boolean deleteFolder(File folder) {
-        return Get_Folder_Activity.deleteRecursively(folder);
     }
 }

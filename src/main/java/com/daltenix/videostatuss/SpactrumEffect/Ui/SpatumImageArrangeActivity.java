@@ -81,7 +81,7 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
 
         LinearLayout topAd = (LinearLayout) findViewById(R.id.native_ad_container);
         RelativeLayout removeBorder = (RelativeLayout) findViewById(R.id.rl_remove_border);
-        AdsManager.showNativeAd(getApplicationContext(), topAd, removeBorder);
+        AdsManager.loadBanner(getApplicationContext(), topAd, removeBorder);
 
         demoVideoUrl = getIntent().getStringExtra("demo_video");
 
@@ -251,10 +251,6 @@ public class SpatumImageArrangeActivity extends l implements d_2 {
         file.exists();
 
         return file;
-    }
-
-    public static void saveImagesFor(SpatumImageArrangeActivity spatumImageArrangeActivity) {
-        spatumImageArrangeActivity.saveResizedImages();
     }
 
     public Bitmap scaleBitmap(Bitmap originalBitmap, int newWidth, int newHeight) {

@@ -95,7 +95,7 @@ public class SpectrumEffectMainActivity extends l {
         });
         LinearLayout topAd = (LinearLayout) findViewById(R.id.ll_ads);
         RelativeLayout removeBorder = (RelativeLayout) findViewById(R.id.rl_remove_border);
-        AdsManager.showNativeAd(getApplicationContext(), topAd, removeBorder);
+        AdsManager.loadBanner(getApplicationContext(), topAd, removeBorder);
 
         animationView = (LottieAnimationView) findViewById(R.id.animationView);
         animationView.setVisibility(View.VISIBLE);
@@ -104,7 +104,7 @@ public class SpectrumEffectMainActivity extends l {
         videoRecycler = (RecyclerView) findViewById(R.id.categoryVideoRecyclerview);
 
         FirebaseApp.a(this);
-        if (AppSettings.isConnected(getApplicationContext())) {
+        if (AdManager.isNetworkAvailable(getApplicationContext())) {
             c.i.c.g.f_2.b().a("beat_folder").a(new SessionCallback(this));
             c.i.c.g.f_2.b().a("base_beat").a(new ListLoadCallback(this));
         } else {
