@@ -2,23 +2,22 @@ package app.model;
 
 // Model Class
 public class AppInfo {
-    public String name;
-    // String img Url hai jo image ka use karega.
-    public String imageUrl;
-    public String packageName;
+    public String id;
+    public String title;
+    public String image;
 
-    public AppInfo(String name, String imageUrl, String packageName) {
-        this.name = name;
-        this.imageUrl = imageUrl;
-        this.packageName = packageName;
+    public AppInfo(String id, String title, String image) {
+        this.id = id;
+        this.title = title;
+        this.image = image;
     }
 
 
 
-    public String getPackageName() { return packageName; }
+    public String getImage() { return image; }
 
-    public String getImageUrl() {
-        return imageUrl;
+    public String getTitle() {
+        return title;
     }
 
 }

@@ -29,16 +29,16 @@ public class StatusItemClickListener implements ItemClickSupport.OnItemClickList
                     @Override
                     public void onAdClosed() {
                         activity.interstitialAd.loadAd(new AdRequest.Builder().build());
-                        String category = activity.items.get(position).name;
+                        String category = activity.items.get(position).id;
                         activity.loadCategoryVideos(category);
                     }
                 });
             } else {
-                String category = activity.items.get(position).name;
+                String category = activity.items.get(position).id;
                 activity.loadCategoryVideos(category);
             }
         } else {
-            String category = activity.items.get(position).name;
+            String category = activity.items.get(position).id;
             activity.loadCategoryVideos(category);
         }
     }

@@ -29,16 +29,16 @@ public class VideoItemClickListener implements ItemClickSupport.OnItemClickListe
                     @Override
                     public void onAdClosed() {
                         activity.categoryInterstitial.loadAd(new AdRequest.Builder().build());
-                        String category = activity.items.get(position).name;
+                        String category = activity.items.get(position).id;
                         activity.loadCategoryVideos(category);
                     }
                 });
             } else {
-                String category = activity.items.get(position).name;
+                String category = activity.items.get(position).id;
                 activity.loadCategoryVideos(category);
             }
         } else {
-            String category = activity.items.get(position).name;
+            String category = activity.items.get(position).id;
             activity.loadCategoryVideos(category);
         }
     }

@@ -47,7 +47,7 @@ public class VideoListCallback implements Callback<CategoryResponse> {
             activity.categoryRecyclerView.setAdapter(categoryAdapter);
             activity.progressDialog.dismiss();
             if (activity.items.size() > 0) {
-                String category = activity.items.get(0).name;
+                String category = activity.items.get(0).id;
                 activity.loadCategoryVideos(category);
             }
         }

@@ -45,8 +45,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryHolder holder2 = (CategoryHolder) holder;
         AppInfo info = this.categories.get(position);
-        holder2.nameText.setText(info.getImageUrl());
-        c.d.a.c_2.c(this.context).a(info.getPackageName()).a(holder2.photoView);
+        holder2.nameText.setText(info.getTitle());
+        c.d.a.c_2.c(this.context).a(info.getImage()).a(holder2.photoView);
     }
 
     @Override

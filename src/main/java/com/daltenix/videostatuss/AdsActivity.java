@@ -20,8 +20,7 @@ import java.util.ArrayList;
 
 // More apps: the slider and editor apps of the more-apps server; a tap opens the app's store page.
 public class AdsActivity extends l {
-    // CategoryAdapter shows an AppInfo's imageUrl as its label and loads its packageName as the image,
-    // so each app is kept as (package, package, image URL).
+    // each app is kept as (package, package, image URL): its id and title are its package
     public ArrayList<AppInfo> apps = new ArrayList<>();
     public CategoryAdapter adapter;
 
@@ -35,7 +34,7 @@ public class AdsActivity extends l {
         appsView.setAdapter(adapter);
         ItemClickSupport.getOrCreate(appsView).onItemClickListener = (recyclerView, position, view) ->
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=" + apps.get(position).name)));
+                        Uri.parse("https://play.google.com/store/apps/details?id=" + apps.get(position).id)));
         ApiService service = MoreAppsApiClient.getRetrofit().a(ApiService.class);
         j.d_2<MoreAppsResponse> callback = new j.d_2<MoreAppsResponse>() {
             @Override

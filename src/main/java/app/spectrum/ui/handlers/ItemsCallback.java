@@ -21,13 +21,13 @@ public class ItemsCallback implements j.d_2<CategoryListResponse> {
         if (response.a != null) {
             activity.categoryItems = response.a.result;
             for (int i = 0; i < activity.categoryItems.size(); i++) {
-                String name = activity.categoryItems.get(i).categoryId;
-                String thumb = activity.categoryItems.get(i).categoryName;
-                String packageName = activity.categoryItems.get(i).categoryImage;
-                String flag = activity.categoryItems.get(i).status;
+                String categoryId = activity.categoryItems.get(i).categoryId;
+                String categoryName = activity.categoryItems.get(i).categoryName;
+                String categoryImage = activity.categoryItems.get(i).categoryImage;
+                String status = activity.categoryItems.get(i).status;
                 // only entries flagged "yes" are listed
-                if (flag != null && flag.equals("yes"))
-                    activity.beatItems.add(new AppInfo(name, thumb, packageName));
+                if (status != null && status.equals("yes"))
+                    activity.beatItems.add(new AppInfo(categoryId, categoryName, categoryImage));
             }
             CategoryAdapter categoryAdapter = new CategoryAdapter(activity.getApplicationContext(), activity.beatItems);
             GridLayoutManager layoutManager = new GridLayoutManager(activity.getApplicationContext(), 1, RecyclerView.HORIZONTAL, false);
@@ -35,7 +35,7 @@ public class ItemsCallback implements j.d_2<CategoryListResponse> {
             activity.categoryRecycler.setItemAnimator(new b.r.c.g_2());
             activity.categoryRecycler.setAdapter(categoryAdapter);
             if (activity.beatItems.size() > 0) {
-                SpectrumEffectMainActivity.loadBeats(activity, activity.beatItems.get(0).name);
+                SpectrumEffectMainActivity.loadBeats(activity, activity.beatItems.get(0).id);
             }
         }
     }

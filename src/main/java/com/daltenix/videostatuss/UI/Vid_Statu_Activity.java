@@ -98,7 +98,7 @@ public class Vid_Statu_Activity extends l {
                     categoryRecyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 1, RecyclerView.HORIZONTAL, false));
                     categoryRecyclerView.setAdapter(new CategoryAdapter(getApplicationContext(), items));
                     if (items.size() > 0) {
-                        loadCategoryVideos(items.get(0).name);
+                        loadCategoryVideos(items.get(0).id);
                     }
                 }
             }

@@ -129,7 +129,7 @@ public class SpectrumEffectMainActivity extends l {
             @Override
             public void onItemClick(RecyclerView parent, int position, View view) {
                 animationView.setVisibility(View.VISIBLE);
-                loadBeats(SpectrumEffectMainActivity.this, beatItems.get(position).name);
+                loadBeats(SpectrumEffectMainActivity.this, beatItems.get(position).id);
             }
         };
 
