@@ -20,10 +20,10 @@ public class RenderNativeAdListener implements j_2.b_2 {
 
     @Override
     public void a(j_2 unifiedNativeAd) {
-        j_2 unifiedNativeAd1 = this.activity.nativeAd;
+        j_2 previousAd = this.activity.nativeAd;
 
-        if (unifiedNativeAd1 != null) {
-            unifiedNativeAd1.a();
+        if (previousAd != null) {
+            previousAd.a();
         }
 
         this.activity.nativeAd = unifiedNativeAd;

@@ -47,7 +47,7 @@ public class NavigationItemListener  implements NavigationView.b_2 {
                 break;
             case R.id.mycreation:
                 activity.startActivity(new Intent(activity.getApplicationContext(), MyStoryActivity.class));
-                activity.sideDrawerLayout.b();
+                activity.drawerLayout.b();
                 break;
             case R.id.share:
                 try {

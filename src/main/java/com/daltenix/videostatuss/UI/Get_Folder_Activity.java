@@ -143,11 +143,11 @@ public class Get_Folder_Activity extends l{
                 }
             }
             c.g.n.d_2 request = new c.g.n.d_2(overlayUrl, String.valueOf(dir), "gg.png");
-            c.g.n.a_2 senReqFile = new c.g.n.a_2(request);
-            senReqFile.m = new FolderCallbackStub(this);
-            senReqFile.n = new FolderAdResumeListener(this);
-            senReqFile.k = new FolderAdLoadListener(this);
-            senReqFile.a(new FolderAdListener(this));
+            c.g.n.a_2 overlayDownload = new c.g.n.a_2(request);
+            overlayDownload.m = new FolderCallbackStub(this);
+            overlayDownload.n = new FolderAdResumeListener(this);
+            overlayDownload.k = new FolderAdLoadListener(this);
+            overlayDownload.a(new FolderAdListener(this));
             String watermarkUrl = watermarkFile;
             StringBuilder sb9 = new StringBuilder();
             sb9.append(Environment.getExternalStorageDirectory());
@@ -178,11 +178,11 @@ public class Get_Folder_Activity extends l{
             }
             dir2.mkdirs();
             c.g.n.d_2 request2 = new c.g.n.d_2(watermarkUrl, String.valueOf(dir2), "watermark.png");
-            c.g.n.a_2 thSenfile = new c.g.n.a_2(request2);
-            thSenfile.m = new FolderAdCloseListener(this);
-            thSenfile.n = new FolderAdPauseListener(this);
-            thSenfile.k = new FolderAdCallback(this);
-            thSenfile.a(new FolderListenerStub(this));
+            c.g.n.a_2 watermarkDownload = new c.g.n.a_2(request2);
+            watermarkDownload.m = new FolderAdCloseListener(this);
+            watermarkDownload.n = new FolderAdPauseListener(this);
+            watermarkDownload.k = new FolderAdCallback(this);
+            watermarkDownload.a(new FolderListenerStub(this));
         }
 
         currentActivity = this;

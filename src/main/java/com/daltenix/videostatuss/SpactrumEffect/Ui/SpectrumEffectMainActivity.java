@@ -64,7 +64,6 @@ public class SpectrumEffectMainActivity extends l {
     public EditText searchEdit;
     public ArrayList<AppInfo> beatItems = new ArrayList();
     public i_2 interstitialAd;
-    public DrawerLayout sideDrawerLayout;
     public ImageView drawerButton;
     public NavigationView navigationView;
     public DrawerLayout drawerLayout;
@@ -156,7 +155,6 @@ public class SpectrumEffectMainActivity extends l {
             }
         });
 
-        sideDrawerLayout = (DrawerLayout) findViewById(R.id.drawerlayout);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawerlayout);
         navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setItemTextColor(ColorStateList.valueOf(Color.WHITE));
@@ -205,8 +203,8 @@ public class SpectrumEffectMainActivity extends l {
 
     @Override
     public void onBackPressed() {
-        if (sideDrawerLayout.e(GravityCompat.START)) {
-            sideDrawerLayout.b();
+        if (drawerLayout.e(GravityCompat.START)) {
+            drawerLayout.b();
             return;
         }
         this.finish();
