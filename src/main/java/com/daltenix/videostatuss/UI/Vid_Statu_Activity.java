@@ -2,6 +2,7 @@ package com.daltenix.videostatuss.UI;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -61,7 +62,11 @@ public class Vid_Statu_Activity extends l {
         categoryRecyclerView = findViewById(R.id.categoryRecyclerView);
         recyclerView = findViewById(R.id.categoryVideoRecyclerview);
         findViewById(R.id.img_ads).setOnClickListener(new AdsOpenClickListener(this));
-        findViewById(R.id.drawer).setOnClickListener(new CloseActivityClickListener(this));
+        ImageView backButton = findViewById(R.id.drawer);
+        backButton.setOnClickListener(new CloseActivityClickListener(this));
+        // here the list layout's menu button closes the screen: it says so
+        backButton.setContentDescription("Back");
+        backButton.setImageResource(R.drawable.btn_back);
         AdsManager.loadBanner(getApplicationContext(), findViewById(R.id.ll_ads), findViewById(R.id.rl_remove_border));
         interstitialAd = AdsManager.createInterstitial(getApplicationContext());
         AdsManager.loadInterstitial();
